@@ -1,0 +1,108 @@
+package com.torvovik.flickmyhouse.android.push;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.torvovik.flickmyhouse.android.App;
+import com.torvovik.flickmyhouse.android.utils.NotificationUtil;
+import com.appsflyer.AppsFlyerLib;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+/**
+ * Turns FCM data messages into intents for NotificationUtil.NotificationActionService. The
+ * "push_type" value picks the display method.
+ */
+public class PushMessagingService extends FirebaseMessagingService {
+
+    private static final String TAG = PushMessagingService.class.getSimpleName();
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        if (remoteMessage == null) {
+            Log.e(TAG, "Null push notification received");
+            return;
+        } else if (App.getUser_2() == null) {
+            Log.e(TAG, "User is null");
+            return;
+        }
+
+        Log.d(TAG, "Push notification received: "
+                + "type = " + remoteMessage.getMessageType()
+                + ", from = " + remoteMessage.getFrom()
+                + ", to = " + remoteMessage.getTo()
+                + ", id = " + remoteMessage.getMessageId()
+                + ", data = " + remoteMessage.getData());
+
+        // Every push type uses the same action; what differs is carried in the extras.
+        Intent intent = new Intent(App.getContext(), NotificationUtil.NotificationActionService.class)
+                .setAction("action");
+
+        // Each branch copies only the keys its display method uses. "like" carries tenant_id,
+        // "approve" owner_id, and "chat" opponent_id.
+        if (notificationContains(remoteMessage, "push_type", "like")) {
+            intent = getKeyValue(intent, remoteMessage, "push_type");
+            intent = getKeyValue(intent, remoteMessage, "title");
+            intent = getKeyValue(intent, remoteMessage, "message");
+            intent = getKeyValue(intent, remoteMessage, "place_id");
+            intent = getKeyValue(intent, remoteMessage, "tenant_id");
+            intent = getKeyValue(intent, remoteMessage, "avatar");
+            NotificationUtil.showOwnerPlaceLikeNotification(intent);
+        } else if (notificationContains(remoteMessage, "push_type", "approve")) {
+            intent = getKeyValue(intent, remoteMessage, "push_type");
+            intent = getKeyValue(intent, remoteMessage, "title");
+            intent = getKeyValue(intent, remoteMessage, "message");
+            intent = getKeyValue(intent, remoteMessage, "conversation_id");
+            intent = getKeyValue(intent, remoteMessage, "place_id");
+            intent = getKeyValue(intent, remoteMessage, "owner_id");
+            intent = getKeyValue(intent, remoteMessage, "avatar");
+            NotificationUtil.showTenantApproveNotificationOrFlickMoment(intent);
+        } else if (notificationContains(remoteMessage, "push_type", "chat")) {
+            intent = getKeyValue(intent, remoteMessage, "push_type");
+            intent = getKeyValue(intent, remoteMessage, "title");
+            intent = getKeyValue(intent, remoteMessage, "message");
+            intent = getKeyValue(intent, remoteMessage, "conversation_id");
+            intent = getKeyValue(intent, remoteMessage, "place_id");
+            intent = getKeyValue(intent, remoteMessage, "opponent_id");
+            intent = getKeyValue(intent, remoteMessage, "avatar");
+            NotificationUtil.showChatMessageNotification(intent);
+        } else if (notificationContains(remoteMessage, "push_type", "custom")) {
+            intent = getKeyValue(intent, remoteMessage, "push_type");
+            intent = getKeyValue(intent, remoteMessage, "title");
+            intent = getKeyValue(intent, remoteMessage, "message");
+            NotificationUtil.showCustomNotification(intent);
+        } else {
+            // Any other push_type, or none, is only logged and nothing is shown.
+            Log.e(TAG, "Unknown type of push notification message: " + remoteMessage.toString());
+        }
+
+        // Reached for every message that passed the null and user checks, whatever its type.
+        super.onMessageReceived(remoteMessage);
+    }
+
+    @Override
+    public void onNewToken(String pushToken) {
+        super.onNewToken(pushToken);
+        // This service's token hook only passes the token to AppsFlyer. Backend registration
+        // happens in PushInstanceIdService.
+        AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), pushToken);
+    }
+
+    /**
+     * Exact, case-sensitive match, so "Like" does not select the "like" branch.
+     */
+    private boolean notificationContains(RemoteMessage remoteMessage, String key, String value) {
+        return remoteMessage.getData() != null && remoteMessage.getData().containsKey(key)
+                && remoteMessage.getData().get(key).equals(value);
+    }
+
+    /**
+     * A key missing from the data is still put as an extra with a null value, not left out.
+     * putExtra returns the same intent, so reassigning only chains.
+     */
+    private Intent getKeyValue(Intent intent, RemoteMessage remoteMessage, String key) {
+        return intent.putExtra(key, remoteMessage.getData() != null && remoteMessage.getData().containsKey(key)
+                ? remoteMessage.getData().get(key)
+                : null);
+    }
+}
