@@ -122,7 +122,7 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 				places.setAdsLinkUrl(data.getLink_url());
 				places.setTimer(getRandomNumber());
 
-				holder.binding.getRoot().setOnClickListener(v -> listener.onPlaceCardPresses(places));
+				holder.binding.getRoot().setOnClickListener(v -> listener.onPlaceCardPresses((T) places));
 			} else {
 				App.setIsRightMove(true);
 				Place placeMain = (Place) place;

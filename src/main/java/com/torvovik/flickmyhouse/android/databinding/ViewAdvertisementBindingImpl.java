@@ -61,6 +61,11 @@ public class ViewAdvertisementBindingImpl extends ViewAdvertisementBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to apply, so clearing the flags is what lets

@@ -1,0 +1,55 @@
+package com.torvovik.flickmyhouse.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvovik.flickmyhouse.android.R;
+
+/**
+ * Base binding for the activity_mail_direct layout.
+ */
+public abstract class ActivityMailDirectBinding extends ViewDataBinding {
+  protected ActivityMailDirectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityMailDirectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMailDirectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMailDirectBinding>inflateInternal(inflater, R.layout.activity_mail_direct, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMailDirectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMailDirectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMailDirectBinding>inflateInternal(inflater, R.layout.activity_mail_direct, null, false, component);
+  }
+
+  public static ActivityMailDirectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMailDirectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMailDirectBinding)bind(component, view, R.layout.activity_mail_direct);
+  }
+}
