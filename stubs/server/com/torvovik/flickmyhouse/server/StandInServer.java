@@ -66,13 +66,20 @@ public class StandInServer {
 
     /** Loads the seed and listens on 127.0.0.1 (port 0: a free one); returns the bound port. */
     public synchronized int start(int port) throws IOException {
-        InputStream in = StandInServer.class.getResourceAsStream("seed.json");
-        db = (ObjectNode) json.readTree(in != null ? in : new FileInputStream(SEED_PATH));
-        db.get("photos").fields().forEachRemaining(e -> photos.put(e.getKey(), png(Integer.parseInt(e.getValue().asText(), 16))));
+        reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
         return http.getAddress().getPort();
+    }
+
+    /** Drops every change and sign-in: the state is the seed's again. */
+    public synchronized void reset() throws IOException {
+        InputStream in = StandInServer.class.getResourceAsStream("seed.json");
+        db = (ObjectNode) json.readTree(in != null ? in : new FileInputStream(SEED_PATH));
+        tokens.clear();
+        shortLinks.clear();
+        db.get("photos").fields().forEachRemaining(e -> photos.put(e.getKey(), png(Integer.parseInt(e.getValue().asText(), 16))));
     }
 
     public void stop() {
