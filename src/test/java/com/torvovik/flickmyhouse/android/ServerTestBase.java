@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvovik.android.utils.ConnectivityWatcher;
 import com.torvovik.flickmyhouse.android.model.LoginResponse;
 import com.torvovik.flickmyhouse.android.utils.AppSettings;
 import com.torvovik.flickmyhouse.server.StandInServer;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -40,6 +42,11 @@ public abstract class ServerTestBase {
         }
         server.reset();
         App.setUser(null);
+        // Static state that outlives each test's Application: a previous test's activity may
+        // have left its connectivity subscription behind.
+        Field subscription = ConnectivityWatcher.class.getDeclaredField("subscription");
+        subscription.setAccessible(true);
+        subscription.set(null, null);
     }
 
     @After
