@@ -91,6 +91,11 @@ public class StandInServer {
         find("users", u -> email.equals(u.path("email").asText())).put("subscription", until.toString());
     }
 
+    /** For test code: a copy of a stored list, e.g. "users" or "purchases". */
+    public synchronized JsonNode stored(String name) {
+        return db.withArray(name).deepCopy();
+    }
+
     // HTTP plumbing
 
     private static class Fail extends RuntimeException {
@@ -345,10 +350,12 @@ public class StandInServer {
         return message("Place removed from favourites");
     }
 
+    /** The tenant's starred or liked places; an unpublished one is locked (no longer available). */
     private ArrayNode placesOf(Req r, String relation) {
         String tenant = r.userId(false);
         ArrayNode out = json.createArrayNode();
-        all(relation).stream().filter(x -> tenant.equals(x.path("tenant").asText())).forEach(x -> out.add(placeOut(byId("places", x.get("place").asText()), r)));
+        all(relation).stream().filter(x -> tenant.equals(x.path("tenant").asText())).map(x -> placeOut(byId("places", x.get("place").asText()), r))
+                .forEach(p -> out.add(p.put("locked", !p.path("published").asBoolean())));
         return out;
     }
 

@@ -75,6 +75,13 @@ public class App {
         return NetworkUtil.getApiBigTimeout(Api.class, getSetting("flickmyhouse.api.url", R.string.api_base_url), null);
     }
 
+    /**
+     * The configured backend base URL, e.g. for NetworkUtil.extractErrorMessage.
+     */
+    public static String getApiUrl() {
+        return getSetting("flickmyhouse.api.url", R.string.api_base_url);
+    }
+
     public static BelavillaApi getApiBelavilla() {
         return NetworkUtil.getApiNewInstance(BelavillaApi.class, getSetting("flickmyhouse.belavilla.url", R.string.api_belavilla_base_url), null);
     }
@@ -214,6 +221,7 @@ public class App {
         public void onCreate() {
             super.onCreate();
             app = this;
+            resumedActivities = 0;
             registerActivityLifecycleCallbacks(this);
         }
 

@@ -108,6 +108,7 @@ public class AdvertisementActivity extends AppActivity {
 			if (binding.webViewContent.canGoBack()) {
 				binding.webViewContent.goBack();
 				hideProgressDialog();
+				return true;
 			} else {
 				if (isDynamicLink) {
 					if (TextUtils.isEmpty(AppSettings.getAccessToken(this))) {

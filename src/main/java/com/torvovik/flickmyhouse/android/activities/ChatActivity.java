@@ -513,8 +513,11 @@ public class ChatActivity extends AppActivity {
 
 	@Override
 	public void onDestroy() {
-		// Clears the marker so opening this conversation later is not treated as a duplicate.
-		lastOpenedConversationId = null;
+		// Clears the marker so opening this conversation later is not treated as a duplicate; a
+		// duplicate or an older chat leaves the open chat's marker.
+		if (!isDuplicate() && Objects.equals(getConversationId(), lastOpenedConversationId)) {
+			lastOpenedConversationId = null;
+		}
 		super.onDestroy();
 	}
 }

@@ -484,6 +484,9 @@ public class DiscoveryBelavillaActivity extends AppActivity
                                 App.setRandomNumber(index);
                             }
                         }
+                        // the cards already shown get the adverts too
+                        adapter.setPlaces(places, advertisement);
+                        adapter.notifyItemRangeChanged(0, places.size());
                         Log.d("TAG", "onNext: " + advertisement.size());
                     }
 
@@ -575,7 +578,7 @@ public class DiscoveryBelavillaActivity extends AppActivity
 
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new PlaceBelavillaDiffCallback(oldPlacesList, places));
         //hit advertisement api for lazy loading data from server
-        if (advertisement == null) {
+        if (advertisement.isEmpty()) {
             loadAdvertisement(true);
         }
 

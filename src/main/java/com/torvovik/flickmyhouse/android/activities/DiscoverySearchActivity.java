@@ -17,6 +17,7 @@ import com.torvovik.flickmyhouse.android.databinding.ActivityDiscoverySearchBind
 import com.torvovik.flickmyhouse.android.model.LocationSearchResult;
 import com.google.android.gms.location.places.AutocompletePrediction;
 import com.google.android.gms.location.places.AutocompletePredictionBuffer;
+import com.google.android.gms.location.places.GeoDataClient;
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.PlaceBuffer;
 import com.google.android.material.snackbar.Snackbar;
@@ -45,6 +46,7 @@ public class DiscoverySearchActivity extends AppActivity {
 
     private ActivityDiscoverySearchBinding binding;
     String apiKey;
+    private GeoDataClient geoDataClient;
 
     public static void open(AppActivity activity) {
         activity.startActivityForResult(new Intent(activity, DiscoverySearchActivity.class), CODE);
@@ -55,6 +57,7 @@ public class DiscoverySearchActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         // Resources are only available once the activity is attached
         apiKey = getString(R.string.google_location_api_id);
+        geoDataClient = new GeoDataClient(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_discovery_search);
 
@@ -85,6 +88,9 @@ public class DiscoverySearchActivity extends AppActivity {
     }
 
     public void onLocationSelected(String place){
+        geoDataClient.getPlaceById(place)
+                .addOnSuccessListener(this, this::onPlacesLoaded)
+                .addOnFailureListener(this, this::onPlacesError);
     }
 
     private void searchLocation(String locationAddress) {
@@ -93,6 +99,9 @@ public class DiscoverySearchActivity extends AppActivity {
             Log.d(TAG, "Location search cleared because request is empty" );
         } else {
             Log.d(TAG, "Location search: " + locationAddress);
+            geoDataClient.getAutocompletePredictions(locationAddress)
+                    .addOnSuccessListener(this, this::onLocationAddressesLoaded)
+                    .addOnFailureListener(this, this::onLocationAddressesError);
         }
     }
 

@@ -95,7 +95,7 @@ public class ForgotPasswordActivity extends AppActivity {
     }
 
     private void handlePasswordRecoveryFailure(Throwable error) {
-        final String url = "http://prod.api.example/";
+        final String url = App.getApiUrl();
         // An invalid address shows the local validation message, whatever the server said.
         // Otherwise the server's error message is used, with a generic fallback.
         final String errorMessage = DataValidator.isEmailValid(Text.get(binding.editTextEmail)) ?

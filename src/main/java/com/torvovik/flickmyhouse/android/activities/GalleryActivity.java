@@ -5,13 +5,18 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.torvovik.flickmyhouse.android.App;
 import com.torvovik.flickmyhouse.android.R;
 import com.torvovik.flickmyhouse.android.activities.base.AppActivity;
+import com.torvovik.flickmyhouse.android.adapters.GalleryPhotosPagerAdapter;
 import com.torvovik.flickmyhouse.android.model.Photo;
 import java.util.ArrayList;
 import com.torvovik.flickmyhouse.android.databinding.ActivityGalleryBinding;
 
 
+/**
+ * Full-screen zoomable photos: a place's, or without photos in the intent the signed-in user's.
+ */
 public class GalleryActivity extends AppActivity {
 
     private ActivityGalleryBinding binding;
@@ -37,5 +42,17 @@ public class GalleryActivity extends AppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gallery);
+        boolean isUser = !getIntent().hasExtra(TAG_PHOTOS);
+        ArrayList<Photo> photos = isUser ? new ArrayList<>(App.getUser().getPhotos()) : (ArrayList<Photo>) getIntent().getSerializableExtra(TAG_PHOTOS);
+        // one photo without an image stands for none
+        if (photos.isEmpty()) {
+            photos.add(new Photo());
+        }
+        binding.viewPagerPhotos.setAdapter(new GalleryPhotosPagerAdapter(this, photos, isUser));
+        binding.viewPagerPhotos.setCurrentItem(getIntent().getIntExtra(TAG_POSITION, 0));
+        binding.textViewTitle.setText(getIntent().getStringExtra(TAG_TITLE));
+        binding.imageButtonLeft.setOnClickListener(v -> binding.viewPagerPhotos.setCurrentItem(binding.viewPagerPhotos.getCurrentItem() - 1));
+        binding.imageButtonRight.setOnClickListener(v -> binding.viewPagerPhotos.setCurrentItem(binding.viewPagerPhotos.getCurrentItem() + 1));
+        binding.imageButtonClose.setOnClickListener(v -> finish());
     }
 }

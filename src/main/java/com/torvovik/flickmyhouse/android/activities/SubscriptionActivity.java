@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -74,6 +75,7 @@ public class SubscriptionActivity extends AppActivity {
                     .show();
         });
 
+        binding.buttonPurchaseSubscription.setVisibility(SubscriptionUtil.isSubscriptionValid() ? View.GONE : View.VISIBLE);
         binding.buttonPurchaseSubscription.setOnClickListener(v -> {
             // Tapping while a subscription is valid does nothing.
             if (!SubscriptionUtil.isSubscriptionValid())

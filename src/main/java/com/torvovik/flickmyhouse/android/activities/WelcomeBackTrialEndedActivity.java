@@ -6,12 +6,16 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.torvovik.android.utils.NetworkUtil;
+import com.torvovik.android.utils.SnackbarUtil;
 import com.torvovik.flickmyhouse.android.App;
 import com.torvovik.flickmyhouse.android.R;
 import com.torvovik.flickmyhouse.android.activities.base.AppActivity;
 import com.torvovik.flickmyhouse.android.databinding.ActivityWelcomeBackTrialEndedBinding;
 import com.torvovik.flickmyhouse.android.utils.AppSettings;
 import com.torvovik.flickmyhouse.android.utils.SubscriptionUtil;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import java.text.SimpleDateFormat;
 
@@ -55,6 +59,8 @@ public class WelcomeBackTrialEndedActivity extends AppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         welcomeBackTrialEndedBinding = DataBindingUtil.setContentView(this, R.layout.activity_welcome_back_trial_ended);
+        placeId = getIntent().getStringExtra(PLACE_ID);
+        deeplink = getIntent().getStringExtra(DEEPlINK);
         bindView();
     }
 
@@ -122,9 +128,13 @@ public class WelcomeBackTrialEndedActivity extends AppActivity {
                 SubscriptionActivity.openWithBack(WelcomeBackTrialEndedActivity.this, true);
             }
         });
-        // Continuing skips the subscription screen for both roles.
+        // Continuing skips the subscription screen for both roles; an incoming link opens what it names.
         welcomeBackTrialEndedBinding.textContinueSwiping.setOnClickListener(v -> {
-            if (AppSettings.isUserOwner(getApplicationContext())) {
+            if (deeplink != null) {
+                DiscoveryBelavillaActivity.openWithDynamicLinkClear(WelcomeBackTrialEndedActivity.this, deeplink);
+            } else if (placeId != null) {
+                openLinkedPlace();
+            } else if (AppSettings.isUserOwner(getApplicationContext())) {
                 OwnerMainActivity.openInstead(WelcomeBackTrialEndedActivity.this);
             } else {
                 TenantMainActivity.openInstead(WelcomeBackTrialEndedActivity.this);
@@ -136,6 +146,18 @@ public class WelcomeBackTrialEndedActivity extends AppActivity {
         welcomeBackTrialEndedBinding.buttonFacebook.setOnClickListener(v -> {
          AdvertisementActivity.open(WelcomeBackTrialEndedActivity.this,getString(R.string.facebook_url),R.string.empty);
         });
+    }
+
+    private void openLinkedPlace() {
+        App.getApi().getPlace(NetworkUtil.addBearerPrefix(AppSettings.getAccessToken(this)), placeId)
+                .compose(NetworkUtil.onceInBackground())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .compose(progressDialogOnObservable())
+                .subscribe(place -> {
+                    placeId = null;
+                    PlaceDetailsActivity.openViewOnly(this, place);
+                }, error -> SnackbarUtil.showSnackbarMessage(this, NetworkUtil.extractErrorMessage(error,
+                        getString(R.string.cannot_load_place), App.getApiUrl()), SnackbarUtil.LENGTH_LONG));
     }
 
     /**

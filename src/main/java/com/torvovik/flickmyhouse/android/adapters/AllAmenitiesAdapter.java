@@ -80,6 +80,9 @@ public class AllAmenitiesAdapter extends RecyclerView.Adapter<AllAmenitiesAdapte
         // Tapping anywhere on the row acts as a tap on the switch.
         holder.parent.setOnClickListener(v -> holder.switchCompat.performClick());
 
+        // A recycled row first drops the previous row's listener and check state.
+        holder.switchCompat.setOnCheckedChangeListener(null);
+        holder.switchCompat.setChecked(false);
         if (selectedAllAmenities != null && selectedAllAmenities.size() > 0) {
             if (selectedAllAmenities.indexOf(position) != -1) {
                 holder.switchCompat.setChecked(true);

@@ -91,6 +91,9 @@ public class AmenitiesAdapter extends RecyclerView.Adapter<AmenitiesAdapter.View
 
         holder.parent.setOnClickListener(v -> holder.switchCompat.performClick());
 
+        // A recycled row first drops the previous row's listener and check state.
+        holder.switchCompat.setOnCheckedChangeListener(null);
+        holder.switchCompat.setChecked(false);
         if (selectedAmenities != null && selectedAmenities.size() > 0) {
             if (selectedAmenities.indexOf(position) != -1) {
                 holder.switchCompat.setChecked(true);

@@ -81,9 +81,9 @@ public class FeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // With isShowMore, index 5 (the sixth row) always gets the show-more type. getItemCount
-        // decides whether that row exists at all: with 5 or fewer items it never does.
-        if (isShowMore && position == 5) {
+        // With isShowMore outside the dialog, index 5 (the sixth row) gets the show-more type.
+        // getItemCount decides whether that row exists at all: with 5 or fewer items it never does.
+        if (isShowMore && !isShowInDialog && position == 5) {
             return ShowMoreViewHolder.VIEW_TYPE;
         } else {
             return MyViewHolder.VIEW_TYPE;

@@ -56,8 +56,7 @@ public class OwnerMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Rebuilds the list. Places that are null, have no id, or have a null or empty tenant list are
-     * dropped. A place with any null tenant or tenant id is kept, but its tenants are replaced by
-     * an empty list.
+     * dropped, and so is a place with any null tenant or tenant id.
      */
     public void setPlacesWithTenants(List<Place> placesWithTenants) {
         this.placesWithTenants.clear();
@@ -73,7 +72,7 @@ public class OwnerMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Log.e(TAG, "Tenants of place " + place + " contain null data. Excluding.");
                 }
             }
-            this.placesWithTenants.add(place);
+            if (!place.getTenants().isEmpty()) this.placesWithTenants.add(place);
         }
         notifyDataSetChanged();
     }

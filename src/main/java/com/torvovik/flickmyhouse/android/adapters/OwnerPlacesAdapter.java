@@ -116,9 +116,9 @@ public class OwnerPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				activity.updatePlace(place, !place.isPublished());
 			});
 
-			// Terms matching term_key, ignoring case, show as short term. Any other value shows as
-			// long term.
-			if (place.getTerm().equalsIgnoreCase(App.getContext().getResources().getString(R.string.term_key))) {
+			// Terms matching term_key, ignoring case, show as short term. Any other value, or none,
+			// shows as long term.
+			if (App.getContext().getResources().getString(R.string.term_key).equalsIgnoreCase(place.getTerm())) {
 				placeHolder.binding.textViewTerm.setText(AppActivity.getLanguageContext()
 						.getString(R.string.short_term_in_filter));
 			} else {

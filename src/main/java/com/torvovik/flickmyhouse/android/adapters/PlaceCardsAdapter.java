@@ -94,7 +94,7 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 			// The Place card at TenantMainActivity.adsRandomNumber is shown as an advertisement,
 			// except at position 0. The list item is marked as an ad, with the ad's link and a
 			// timer.
-			if (TenantMainActivity.adsRandomNumber == position && position != 0) {
+			if (TenantMainActivity.adsRandomNumber == position && position != 0 && advertisement.size() != 0) {
 				// The last bound card decides this flag: false for an ad card, true for any other
 				// card.
 				App.setIsRightMove(false);

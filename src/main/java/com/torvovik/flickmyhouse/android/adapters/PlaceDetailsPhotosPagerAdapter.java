@@ -51,9 +51,11 @@ public class PlaceDetailsPhotosPagerAdapter extends PagerAdapter {
 		this.activity = activity;
 		this.title = title;
 		if (photos == null || photos.isEmpty()) {
-			this.photosBelavilla.add("");
+			this.photos.add(new Photo());
 		} else {
-			this.photosBelavilla.addAll(photos);
+			for (String photo : photos) {
+				this.photos.add(new Photo(photo));
+			}
 		}
 		notifyDataSetChanged();
 	}

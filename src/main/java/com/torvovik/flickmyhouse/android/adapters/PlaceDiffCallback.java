@@ -31,7 +31,7 @@ public class PlaceDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldPlaces.get(oldItemPosition).getId() == newPlaces.get(newItemPosition).getId();
+        return oldPlaces.get(oldItemPosition).equals(newPlaces.get(newItemPosition));
     }
 
     @Override

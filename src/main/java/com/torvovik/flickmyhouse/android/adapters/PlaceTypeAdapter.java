@@ -62,6 +62,9 @@ public class PlaceTypeAdapter extends RecyclerView.Adapter<PlaceTypeAdapter.View
             holder.switchCompat.performClick();
         });
 
+        // A recycled row first drops the previous row's listener and check state.
+        holder.switchCompat.setOnCheckedChangeListener(null);
+        holder.switchCompat.setChecked(false);
         // Checks the switch when this row's position is in the selection.
         if (selectedPlaceType != null && selectedPlaceType.size() > 0) {
             for (int i = 0; i < selectedPlaceType.size(); i++) {

@@ -73,6 +73,9 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
             holder.switchCompat.performClick();
         });
 
+        // A recycled row first drops the previous row's listener and check state.
+        holder.switchCompat.setOnCheckedChangeListener(null);
+        holder.switchCompat.setChecked(false);
         // Marks the switch on when this position is in the selection.
         if (selectedRoomType != null && selectedRoomType.size() > 0) {
             for (int i = 0; i < selectedRoomType.size(); i++) {

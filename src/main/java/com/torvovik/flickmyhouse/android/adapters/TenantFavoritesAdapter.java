@@ -121,10 +121,9 @@ public class TenantFavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             h.binding.textViewTitle.setText(p.getTitle());
 
+            h.binding.textViewArea.setVisibility(p.getArea() != 0 ? View.VISIBLE : View.GONE);
             if (p.getArea() != 0)
                 h.binding.textViewArea.setText(p.getArea() + " " + App.getContext().getString(R.string.m_square));
-            else
-                h.binding.textViewArea.setVisibility(View.GONE);
 
             h.binding.textViewBathrooms.setText(p.getBathrooms() + " " + PlaceShowingUtil.getBathroomUnits(p));
             h.binding.textViewBedrooms.setText(p.getBedrooms() + " " + PlaceShowingUtil.getBedroomUnits(p));

@@ -10,7 +10,8 @@ import com.torvovik.flickmyhouse.android.utils.AppSettings;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 /**
- * Sends a rotated FCM token to the backend. Only a logged-in user can register one.
+ * Sends a rotated FCM token to the backend. Only a logged-in user can register one. The manifest
+ * names its subclass PushMessagingService, the app's one FirebaseMessagingService.
  */
 public class PushInstanceIdService extends FirebaseMessagingService {
 
@@ -33,7 +34,7 @@ public class PushInstanceIdService extends FirebaseMessagingService {
         } else if (pushToken.contains("FILTERED") || pushToken.contains("MESSENGER")) {
             Log.wtf(TAG, "FCM push token bug https://code.google.com/p/android/issues/detail?id=220009 , attempting to try a few more times");
             if (App.forceRequestSubscribeToPushIfAuthorized()) {
-                Log.w(TAG, "Out of attempts. Will have to register corrupt push token");
+                Log.w(TAG, "Requested a fresh push token. Will register that one");
                 return;
             }
         }

@@ -6,14 +6,13 @@ import android.util.Log;
 import com.torvovik.flickmyhouse.android.App;
 import com.torvovik.flickmyhouse.android.utils.NotificationUtil;
 import com.appsflyer.AppsFlyerLib;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns FCM data messages into intents for NotificationUtil.NotificationActionService. The
  * "push_type" value picks the display method.
  */
-public class PushMessagingService extends FirebaseMessagingService {
+public class PushMessagingService extends PushInstanceIdService {
 
     private static final String TAG = PushMessagingService.class.getSimpleName();
 
@@ -83,8 +82,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String pushToken) {
         super.onNewToken(pushToken);
-        // This service's token hook only passes the token to AppsFlyer. Backend registration
-        // happens in PushInstanceIdService.
+        // super (PushInstanceIdService) registers the token at the backend; this adds AppsFlyer.
         AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), pushToken);
     }
 

@@ -99,6 +99,7 @@ public class AppSettings
 	public static boolean isUserBelvilla(Context context) { return settings(context).getBoolean("user_belvilla", false); }
 	public static void setUserBelvilla(Context context, boolean belvilla) { settings(context).edit().putBoolean("user_belvilla", belvilla).apply(); }
 	public static String getAppLanguage(Context context, String defaultLanguage) { return settings(context).getString("app_language", defaultLanguage); }
+	public static void setAppLanguage(Context context, String language) { settings(context).edit().putString("app_language", language).apply(); }
 	public static String getCampaignId(Context context) { return settings(context).getString("campaign_id", ""); }
 	public static String getCampaign(Context context) { return settings(context).getString("campaign", ""); }
 	public static float getSearchLat(Context context) { return settings(context).getFloat("search_lat", 0); }
@@ -172,6 +173,7 @@ public class AppSettings
 	public static void setWellness(Context context, String value) { setFilter(context, "wellness", value); }
 	public static String getALLAmenities(Context context) { return getFilter(context, "all_amenities"); }
 	public static void setAllAmenities(Context context, String value) { setFilter(context, "all_amenities", value); }
+	public static String getPlaceCategory(Context context) { return getFilter(context, "place_category"); }
 	public static void setPlaceCategory(Context context, String value) { setFilter(context, "place_category", value); }
 
 	// Dutch labels, keyed by the server's names

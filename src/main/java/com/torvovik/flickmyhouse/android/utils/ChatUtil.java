@@ -48,7 +48,7 @@ public class ChatUtil
 			lastName = lastName.substring(0, 1).toUpperCase() + ".";
 		}
 
-		return name + " " + lastName;
+		return ((name != null ? name : "") + " " + (lastName != null ? lastName : "")).trim();
 	}
 
 	public static String getOpponentUserPicUrl(Conversation conversation)

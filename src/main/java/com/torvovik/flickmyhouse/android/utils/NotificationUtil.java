@@ -9,6 +9,7 @@ import android.media.RingtoneManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -68,7 +69,7 @@ public class NotificationUtil
 		// When the app is on screen, the screen opens directly and no notification is posted.
 		if (App.isOpenedOnScreen())
 		{
-			ChatOrFlickMomentActivity.open(data.getStringExtra(KEY_CONVERSATION_ID), data.getStringExtra(KEY_OPPONENT_ID), data.getStringExtra(KEY_AVATAR), data.getStringExtra(KEY_PLACE_ID));
+			ChatOrFlickMomentActivity.open(data.getStringExtra(KEY_CONVERSATION_ID), data.getStringExtra(KEY_OWNER_ID), data.getStringExtra(KEY_AVATAR), data.getStringExtra(KEY_PLACE_ID));
 		}
 		else
 		{
@@ -114,7 +115,12 @@ public class NotificationUtil
 
 		String message = data.getStringExtra(KEY_MESSAGE);
 
-		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(App.getContext())
+		// Android 8+ shows only notifications of a channel; chat keeps its high importance there.
+		String channel = isVip ? "chat" : "other";
+		NotificationManagerCompat.from(App.getContext()).createNotificationChannel(new NotificationChannelCompat.Builder(channel, isVip ? NotificationManagerCompat.IMPORTANCE_HIGH : NotificationManagerCompat.IMPORTANCE_DEFAULT)
+				.setName(App.getContext().getString(isVip ? R.string.label_chat_notifications : R.string.label_notifications)).build());
+
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(App.getContext(), channel)
 				.setSmallIcon(R.drawable.house_green)
 				.setLargeIcon(largeIcon)
 				.setTicker(message)
@@ -124,7 +130,7 @@ public class NotificationUtil
 				.setAutoCancel(true)
 				.setVibrate(App.getUser().isNotificationVibration() ? new long[]{600, 600, 600} : new long[]{})
 				.setSound(App.getUser().isNotificationSound() ? RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION) : null)
-				.setContentIntent(PendingIntent.getService(App.getContext(), 0, data, PendingIntent.FLAG_UPDATE_CURRENT));
+				.setContentIntent(PendingIntent.getService(App.getContext(), hash, data, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 		NotificationManagerCompat.from(App.getContext()).notify(hash, notificationBuilder.build());
 	}
 
@@ -148,7 +154,7 @@ public class NotificationUtil
 	{
 		Bitmap bitmap = new ImageLoader()
 				.url(url)
-				.get(App.getContext(), android.R.dimen.notification_large_icon_width, android.R.dimen.notification_large_icon_height, R.drawable.user_placeholder);
+				.get(App.getContext(), App.getContext().getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width), App.getContext().getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_height), R.drawable.user_placeholder);
 		if (bitmap == null)
 		{
 			bitmap = getStandardIconBitmap();

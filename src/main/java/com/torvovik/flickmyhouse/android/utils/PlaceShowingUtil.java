@@ -153,7 +153,7 @@ public class PlaceShowingUtil {
         belavillaBinding.areaTextView.setText("" + belvillaPlace.getArea());
         // The count is joined to the persons string with no separator, so any space has to come
         // from the string resource.
-        belavillaBinding.personsTextView.setText(belvillaPlace.getMaxPersonsCount() + AppActivity.getLanguageContext().getString(R.string.persons));
+        belavillaBinding.personsTextView.setText(belvillaPlace.getMaxPersonsCount() + " " + AppActivity.getLanguageContext().getString(R.string.persons));
         belavillaBinding.userRatingsTextView.setText("" + belvillaPlace.getRatingReview());
         // The (int) cast truncates the price, so 499.9 shows as "€ 499" followed by the per-week
         // text.
@@ -250,7 +250,7 @@ public class PlaceShowingUtil {
         infoTitlesBinding.textViewTitle.setText(belvillaPlace.getTitle());
         infoTitlesBinding.textViewAddress.setText(belvillaPlace.getCity());
         belavillaBinding.areaTextView.setText(belvillaPlace.getArea() + "m\u00B2"); //m²
-        belavillaBinding.personsTextView.setText(belvillaPlace.getMaxPersonsCount() + " personen");
+        belavillaBinding.personsTextView.setText(belvillaPlace.getMaxPersonsCount() + " " + AppActivity.getLanguageContext().getString(R.string.persons));
         belavillaBinding.userRatingsTextView.setText(String.valueOf(belvillaPlace.getRatingReview()));
         // The weekly price is written only on the card path. The full-screen path leaves the cost
         // view as it is.

@@ -46,7 +46,7 @@ public class SubscriptionUtil
 		long milis = -1;
 		try
 		{
-			milis = new DateTime(App.getUser().getSubscription()).getMillis();
+			milis = DateTime.parse(App.getUser().getSubscription()).getMillis();
 		}
 		catch (Throwable throwable)
 		{
@@ -64,7 +64,7 @@ public class SubscriptionUtil
 		{
 			// Valid only while the expiry is strictly later than now. Any failure counts as
 			// unsubscribed.
-			isValid = new DateTime(App.getUser().getSubscription()).getMillis() > System.currentTimeMillis();
+			isValid = DateTime.parse(App.getUser().getSubscription()).getMillis() > System.currentTimeMillis();
 		}
 		catch (Throwable throwable)
 		{

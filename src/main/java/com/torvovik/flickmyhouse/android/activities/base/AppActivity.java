@@ -669,7 +669,7 @@ public abstract class AppActivity extends RxAppCompatActivity {
 	protected <T> Observable.Transformer<T, T> progressDialogOnObservableWithCancelWarning(int textResId) {
 
 		return obs -> obs
-				.doOnSubscribe(() -> showProgressDialog(getLanguageContext().getString(textResId), false, false, false, true))
+				.doOnSubscribe(() -> showProgressDialogWithProgressBarWithCancelWarning(getLanguageContext().getString(textResId)))
 				.doOnCompleted(this::hideProgressDialog)
 				.doOnError(throwable -> hideProgressDialog());
 	}
@@ -752,11 +752,11 @@ public abstract class AppActivity extends RxAppCompatActivity {
 		} else if (drawerLayout != null && item.getItemId() == android.R.id.home && AppSettings.isUserBelvilla(this) == false) {
 
 			if (AppSettings.isUserOwner(getApplicationContext())) {
-				if (OwnerMainActivity.binding.viewDrawer != null) {
+				if (OwnerMainActivity.binding != null && OwnerMainActivity.binding.viewDrawer != null) {
 					OwnerMainActivity.binding.viewDrawer.textExipre.setText(getSignInTime());
 				}
 			} else {
-				if (TenantMainActivity.binding.viewDrawer != null) {
+				if (TenantMainActivity.binding != null && TenantMainActivity.binding.viewDrawer != null) {
 					if (SubscriptionUtil.isSubscriptionValid()) {
 						TenantMainActivity.binding.viewDrawer.textExipre.setText(getSubscriptioTime());
 						DrawableCompat.setTint(TenantMainActivity.binding.viewDrawer.buttonUser.getDrawable(), ContextCompat.getColor(this, R.color.color_0F9D58));
