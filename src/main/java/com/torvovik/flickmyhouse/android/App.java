@@ -199,7 +199,7 @@ public class App {
     }
 
     /**
-     * For the sign-up code: the first dislike after it asks for confirmation.
+     * Set at sign-in: the first dislike after it asks for confirmation.
      */
     public static void setJustSignedUpDislike() {
         justSignedUpDislike = true;

@@ -74,6 +74,8 @@ public class LoginActivity extends AppActivity {
     private void handleSignInResponse(LoginResponse response) {
         AppSettings.setAccessToken(this, response.getAccessToken());
         AppSettings.setSignInTime(this, System.currentTimeMillis());
+        AppSettings.setUserBelvilla(this, false);
+        App.setJustSignedUpDislike();
         App.setUser(response.getUser());
         SplashScreenActivity.openNextScreen(this);
     }

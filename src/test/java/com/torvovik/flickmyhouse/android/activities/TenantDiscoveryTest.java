@@ -43,7 +43,7 @@ public class TenantDiscoveryTest extends ServerTestBase {
     }
 
     private static List<String> ids(List<Place> places) {
-        return places.stream().filter(p -> !p.isAdvertisement()).map(Place::getId).collect(Collectors.toList());
+        return places.stream().filter(p -> !p.isAdvertisement() && p.getId() != null).map(Place::getId).collect(Collectors.toList());
     }
 
     private static List<String> likedIds() {
