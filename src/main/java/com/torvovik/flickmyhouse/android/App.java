@@ -169,12 +169,19 @@ public class App {
     }
 
     /**
-     * Clears the session and opens the login screen as a new task with the forced-logout message.
+     * Clears the session: the token, the registered push token and the user.
      */
-    public static void logOutAndOpenLoginScreenWithForcedMessage() {
+    public static void logOut() {
         AppSettings.setAccessToken(app, null);
         AppSettings.setPushToken(app, null);
         setUser(null);
+    }
+
+    /**
+     * Signs out and opens the login screen as a new task with the forced-logout message.
+     */
+    public static void logOutAndOpenLoginScreenWithForcedMessage() {
+        logOut();
         LoginActivity.openCleanWithForcedMessage(app);
     }
 

@@ -1,6 +1,7 @@
 package com.torvovik.flickmyhouse.android;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,13 @@ import com.torvovik.flickmyhouse.server.StandInServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,16 +44,20 @@ public abstract class ServerTestBase {
         }
         server.reset();
         App.setUser(null);
-        // Static state that outlives each test's Application: a previous test's activity may
-        // have left its connectivity subscription behind.
-        Field subscription = ConnectivityWatcher.class.getDeclaredField("subscription");
-        subscription.setAccessible(true);
-        subscription.set(null, null);
     }
 
+    /** The connectivity subscription is static: it must not outlive the test's Application. */
     @After
     public void settle() {
         ShadowLooper.idleMainLooper();
+        ConnectivityWatcher.stop();
+    }
+
+    /** The activity that the given one started last, checked for its type, then created. */
+    protected static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Signs in at the server and stores the session as the login screen does. */

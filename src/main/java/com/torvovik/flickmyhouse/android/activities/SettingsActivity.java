@@ -115,9 +115,7 @@ public class SettingsActivity extends AppActivity {
     }
 
     private void signOut() {
-        AppSettings.setAccessToken(this, null);
-        AppSettings.setPushToken(this, null);
-        App.setUser(null);
+        App.logOut();
         LoginActivity.openClean(this);
     }
 }

@@ -55,12 +55,6 @@ public class HolidayHomesTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    private static <T extends Activity> T started(Activity activity, Class<T> type) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void discoveryPagesSkipsAfterConfirmingRewindsOpensAndShowsAdverts() {
         DiscoveryBelavillaActivity activity = discovery();

@@ -12,7 +12,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.mlsdev.rximagepicker.HiddenActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
-import com.torvovik.android.utils.ConnectivityWatcher;
 import com.torvovik.android.utils.NetworkUtil;
 import com.torvovik.flickmyhouse.android.App;
 import com.torvovik.flickmyhouse.android.R;
@@ -24,7 +23,6 @@ import com.torvovik.flickmyhouse.android.model.PlacesListFavorites;
 import com.torvovik.flickmyhouse.android.model.User;
 import com.torvovik.flickmyhouse.android.utils.AppSettings;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -111,11 +109,6 @@ public class MatchesChatProfileTest extends ServerTestBase {
     }
 
     /** The static watcher would otherwise unregister from a later test's context. */
-    @After
-    public void stopWatchingConnectivity() {
-        ConnectivityWatcher.stop();
-    }
-
     @Test
     public void unpaidTenantIsSentToTheSubscriptionInsteadOfMatchesAndFavourites() {
         signIn(CARLA, "tenant123");

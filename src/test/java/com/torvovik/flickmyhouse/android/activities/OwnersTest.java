@@ -17,7 +17,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.mlsdev.rximagepicker.HiddenActivity;
 import com.mlsdev.rximagepicker.RxImagePicker;
-import com.torvovik.android.utils.ConnectivityWatcher;
 import com.torvovik.flickmyhouse.android.App;
 import com.torvovik.flickmyhouse.android.R;
 import com.torvovik.flickmyhouse.android.ServerTestBase;
@@ -28,7 +27,6 @@ import com.torvovik.flickmyhouse.android.model.Place;
 import com.torvovik.flickmyhouse.android.model.User;
 import com.torvovik.flickmyhouse.android.utils.AppSettings;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -138,11 +136,6 @@ public class OwnersTest extends ServerTestBase {
         shadowOf(activity).clickMenuItem(R.id.action_done);
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    }
-
-    @After
-    public void stopWatching() {
-        ConnectivityWatcher.stop();
     }
 
     @Test

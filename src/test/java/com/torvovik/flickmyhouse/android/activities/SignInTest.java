@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.torvovik.android.utils.ConnectivityWatcher;
 import com.torvovik.flickmyhouse.android.App;
 import com.torvovik.flickmyhouse.android.R;
 import com.torvovik.flickmyhouse.android.ServerTestBase;
 import com.torvovik.flickmyhouse.android.utils.AppSettings;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -45,11 +43,6 @@ public class SignInTest extends ServerTestBase {
         ((EditText) login.findViewById(R.id.editTextPassword)).setText(password);
         login.findViewById(R.id.buttonSignIn).performClick();
         return login;
-    }
-
-    @After
-    public void stopWatching() {
-        ConnectivityWatcher.stop();
     }
 
     @Test

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.torvovik.android.utils.ConnectivityWatcher;
 import com.torvovik.android.utils.NetworkUtil;
 import com.torvovik.flickmyhouse.android.App;
 import com.torvovik.flickmyhouse.android.R;
@@ -19,7 +18,6 @@ import com.torvovik.flickmyhouse.android.model.User;
 import com.torvovik.flickmyhouse.android.utils.AppSettings;
 import com.torvovik.flickmyhouse.android.utils.SubscriptionUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SubscriptionSettingsHelpTest extends ServerTestBase {
 
     private static final String CARLA = "carla.tenant@example.com", DAAN = "daan.tenant@example.com", SKU = "30_dagen.licentie";
-
-    @After
-    public void stopWatching() {
-        ConnectivityWatcher.stop();
-    }
 
     private static String startedClass(Activity from) {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();

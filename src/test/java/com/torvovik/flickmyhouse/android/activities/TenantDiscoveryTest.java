@@ -73,10 +73,8 @@ public class TenantDiscoveryTest extends ServerTestBase {
         return a;
     }
 
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+    private static <T extends Activity> T startedAndIdle(Activity from, Class<T> type) {
+        T activity = started(from, type);
         idle();
         return activity;
     }
@@ -117,7 +115,7 @@ public class TenantDiscoveryTest extends ServerTestBase {
         signIn("carla.tenant@example.com", "tenant123");
         TenantMainActivity a = tenantMain();
         stack(a).getLayoutManager().findViewByPosition(0).performClick();
-        PlaceDetailsActivity d = started(a, PlaceDetailsActivity.class);
+        PlaceDetailsActivity d = startedAndIdle(a, PlaceDetailsActivity.class);
         assertTrue(visibleTexts(d).contains("Room in a shared student house"));
         assertTrue(menu(d).findItem(R.id.action_dislike).isVisible());
         shadowOf(d).clickMenuItem(R.id.action_like);
@@ -134,17 +132,17 @@ public class TenantDiscoveryTest extends ServerTestBase {
         Place place = App.getApi().getPlace(auth(), "1").toBlocking().first();
         DiscoveryActivity caller = Robolectric.buildActivity(DiscoveryActivity.class).setup().get();
         PlaceDetailsActivity.openViewOnly(caller, place);
-        PlaceDetailsActivity view = started(caller, PlaceDetailsActivity.class);
+        PlaceDetailsActivity view = startedAndIdle(caller, PlaceDetailsActivity.class);
         assertFalse(menu(view).findItem(R.id.action_like).isVisible() || menu(view).findItem(R.id.action_edit).isVisible());
         PlaceDetailsActivity.openLikableOnly(caller, place);
-        PlaceDetailsActivity likable = started(caller, PlaceDetailsActivity.class);
+        PlaceDetailsActivity likable = startedAndIdle(caller, PlaceDetailsActivity.class);
         assertTrue(menu(likable).findItem(R.id.action_like).isVisible() && !menu(likable).findItem(R.id.action_dislike).isVisible());
 
         PlaceDetailsActivity.openEditable(caller, place);
-        PlaceDetailsActivity d = started(caller, PlaceDetailsActivity.class);
+        PlaceDetailsActivity d = startedAndIdle(caller, PlaceDetailsActivity.class);
         assertEquals(2, ((ViewPager) d.findViewById(R.id.viewPagerPhotos)).getAdapter().getCount());
         shadowOf(d).clickMenuItem(R.id.action_edit);
-        AddPlaceActivity edit = started(d, AddPlaceActivity.class);
+        AddPlaceActivity edit = startedAndIdle(d, AddPlaceActivity.class);
         EditText name = edit.findViewById(R.id.editTextPlaceName);
         name.setText("Sunny apartment near Vondelpark");
         shadowOf(edit).clickMenuItem(R.id.action_done);
@@ -159,7 +157,7 @@ public class TenantDiscoveryTest extends ServerTestBase {
         signIn("carla.tenant@example.com", "tenant123");
         TenantMainActivity a = tenantMain();
         shadowOf(a).clickMenuItem(R.id.action_filter);
-        FilterActivity f = started(a, FilterActivity.class);
+        FilterActivity f = startedAndIdle(a, FilterActivity.class);
         f.findViewById(R.id.radioButtonLongTerm).performClick();
         idle();
         RecyclerView types = f.findViewById(R.id.place_type_recycler_view);
@@ -218,7 +216,7 @@ public class TenantDiscoveryTest extends ServerTestBase {
         signIn("carla.tenant@example.com", "tenant123");
         TenantMainActivity a = tenantMain();
         shadowOf(a).clickMenuItem(R.id.action_map);
-        DiscoveryActivity d = started(a, DiscoveryActivity.class);
+        DiscoveryActivity d = startedAndIdle(a, DiscoveryActivity.class);
         d.findViewById(R.id.buttonSearchLocation).performClick();
         Intent search = shadowOf(d).getNextStartedActivity();
         assertEquals(DiscoverySearchActivity.class.getName(), search.getComponent().getClassName());
@@ -236,7 +234,7 @@ public class TenantDiscoveryTest extends ServerTestBase {
         signIn("carla.tenant@example.com", "tenant123");
         DiscoveryActivity caller = Robolectric.buildActivity(DiscoveryActivity.class).setup().get();
         PlaceDetailsActivity.openViewOnly(caller, App.getApi().getPlace(auth(), "1").toBlocking().first());
-        PlaceDetailsActivity d = started(caller, PlaceDetailsActivity.class);
+        PlaceDetailsActivity d = startedAndIdle(caller, PlaceDetailsActivity.class);
         ViewPager photos = d.findViewById(R.id.viewPagerPhotos);
         photos.setCurrentItem(1, false);
         idle();
@@ -245,7 +243,7 @@ public class TenantDiscoveryTest extends ServerTestBase {
         photos.setCurrentItem(1, false);
         idle();
         photos.getChildAt(1).findViewById(R.id.imageViewPhoto).performClick();
-        GalleryActivity g = started(d, GalleryActivity.class);
+        GalleryActivity g = startedAndIdle(d, GalleryActivity.class);
         ViewPager pager = g.findViewById(R.id.viewPagerPhotos);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(visibleTexts(g).contains("Bright apartment near Vondelpark") && visibleTexts(g).contains("2/2"));
