@@ -273,13 +273,13 @@ public class StandInServer {
         return obj("email", email, "message", "We sent password recovery instructions to " + email);
     }
 
-    /** The body, if any, is "base64," and the new profile photo. */
+    /** The body, if any, is "base64," and the new profile photo: an owner's only one, one more of a tenant's. */
     private ObjectNode updateProfile(Req r) {
         ObjectNode user = r.user(), holder = findUser(r.need("email"));
         if (holder != null && holder != user) throw new Fail(409, "This email address is already taken");
         copy(r, user, "first_name", "last_name", "email", "phone_number", "password", "persons_count", "annual_income", "bio");
         String body = new String(r.body, UTF_8);
-        if (body.startsWith("base64,")) user.putArray("photos").add(storePhoto(Base64.getDecoder().decode(body.substring(7))));
+        if (body.startsWith("base64,")) (isOwner(user) ? user.putArray("photos") : user.withArray("photos")).add(storePhoto(Base64.getDecoder().decode(body.substring(7))));
         return message("Profile saved");
     }
 
@@ -396,13 +396,14 @@ public class StandInServer {
         return obj("message", "Place saved", "place_id", place.get("id").asText());
     }
 
+    /** Removes the signed-in user's own photos, or photos of an owner's places. */
     private ObjectNode deletePhotos(Req r) {
-        String owner = r.userId(true);
+        ObjectNode user = r.user();
         for (String photo : r.list("id")) {
-            ObjectNode place = find("places", p -> texts(p.get("photos")).contains(photo));
-            if (place == null) throw new Fail(404, "No such photo: " + photo);
-            if (!owner.equals(place.path("owner").asText())) throw new Fail(403, "This photo belongs to another owner's place");
-            ((ArrayNode) place.get("photos")).remove(texts(place.get("photos")).indexOf(photo));
+            ObjectNode holder = texts(user.get("photos")).contains(photo) ? user : find("places", p -> texts(p.get("photos")).contains(photo));
+            if (holder == null) throw new Fail(404, "No such photo: " + photo);
+            if (holder != user && !r.userId(true).equals(holder.path("owner").asText())) throw new Fail(403, "This photo belongs to another owner's place");
+            ((ArrayNode) holder.get("photos")).remove(texts(holder.get("photos")).indexOf(photo));
             photos.remove(photo);
         }
         return message("Photos deleted");

@@ -348,9 +348,9 @@ public class ChatActivity extends AppActivity {
 			return;
 		}
 
-		// first look for the newest opponent's message marked as read that wasn't handled yet
+		// first look for the newest opponent's message not read yet that wasn't handled yet
 		for (int i = messages.size() - 1; i >= 0; i--) {
-			if (messages.get(i)!=null && ChatUtil.isChatMessageOpponents(messages.get(i)) && messages.get(i).isRead() && messages.get(i).getId() != null && !messages.get(i).getId().equals(lastOpponentMessageId)) {
+			if (messages.get(i)!=null && ChatUtil.isChatMessageOpponents(messages.get(i)) && !messages.get(i).isRead() && messages.get(i).getId() != null && !messages.get(i).getId().equals(lastOpponentMessageId)) {
 				lastOpponentMessageId = messages.get(i).getId();
 				Log.d(TAG, "New opponent's messages detected, reading them");
 				readMessages(conversationId, messages.get(i).getId());

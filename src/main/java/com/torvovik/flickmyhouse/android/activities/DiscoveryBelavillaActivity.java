@@ -247,8 +247,8 @@ public class DiscoveryBelavillaActivity extends AppActivity
 
     private void dislikeTopPlace() {
 
-        // This confirmation is shown only for the first dislike after sign-up. Cancelling or
-        // answering no puts the card back.
+        // This confirmation is shown only for the first dislike after sign-up. Cancelling, by
+        // back or by the negative button (which cancels the dialog), puts the card back.
         if (App.isJustSignedUpDislike()) {
             new MaterialDialog.Builder(this)
                     .title(R.string.not_interest)
@@ -258,7 +258,6 @@ public class DiscoveryBelavillaActivity extends AppActivity
                     .positiveText(R.string.not_interested)
                     .onPositive((dialog, which) -> dislikeTopPlaceAtBackend())
                     .negativeText(R.string.cancel)
-                    .onNegative((dialog, which) -> restorePlaceToTop(getSwipedPlace()))
                     .build().show();
             // The flag is reset as soon as the dialog is shown, so it never appears twice,
             // whatever the answer.

@@ -1,5 +1,6 @@
 package com.torvovik.flickmyhouse.android.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -240,7 +241,7 @@ public class EditProfileActivity extends AppActivity {
     /**
      * Streams the new avatar image as a Base64 string, chunk by chunk.
      */
-    private RequestBody getNewPhotoRequestBody() {
+    static RequestBody getNewPhotoRequestBody(Context context, String newPhotoPath) {
         return new RequestBody() {
             @Override public MediaType contentType() {
                 return MediaType.parse("application/json; charset=utf-8");
@@ -253,7 +254,7 @@ public class EditProfileActivity extends AppActivity {
                 Log.d(TAG, "Streaming new photo (Base64 string) started" );
                 sink.writeUtf8("base64,");
                 try {
-                    InputStream inputStream = UriUtil.getInputStreamFromPath(EditProfileActivity.this, newPhotoPath);
+                    InputStream inputStream = UriUtil.getInputStreamFromPath(context, newPhotoPath);
                     byte[] bytes = new byte[1536];// must be multiple of 3
                     int count;
                     // read returns -1 at end of stream, which ends the loop.
@@ -415,7 +416,7 @@ public class EditProfileActivity extends AppActivity {
                     , Text.get(binding.editTextEmail)
                     , Text.getNullIfEmpty(binding.editTextPhoneNumber)
                     , Text.getNullIfEmpty(binding.editTextPassword)
-                    , getNewPhotoRequestBody())
+                    , getNewPhotoRequestBody(this, newPhotoPath))
                     .compose(NetworkUtil.<ResultMessage>onceInBackground())
                     .compose(RxLifecycle.<ResultMessage, ActivityEvent>bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                     .compose(this.<ResultMessage>progressDialogOnObservableWithCancelWarning(R.string.saving_profile))

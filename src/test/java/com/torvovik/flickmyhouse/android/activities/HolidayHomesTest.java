@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.torvovik.flickmyhouse.android.App;
 import com.torvovik.flickmyhouse.android.R;
 import com.torvovik.flickmyhouse.android.ServerTestBase;
+import com.torvovik.flickmyhouse.android.adapters.PlaceCardsAdapter;
 import com.torvovik.flickmyhouse.android.model.Place;
 import com.torvovik.flickmyhouse.android.model.PlaceBelavilla;
 import com.torvovik.flickmyhouse.android.utils.AppSettings;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,6 +86,20 @@ public class HolidayHomesTest extends ServerTestBase {
         assertEquals("Villa Sol", ((PlaceBelavilla) details.getSerializableExtra("place")).getTitle());
         shadowOf(activity).clickMenuItem(R.id.action_filter);
         assertEquals(FilterBelvillaActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cancellingTheFirstDislikePutsTheCardBackOnce() {
+        DiscoveryBelavillaActivity activity = discovery();
+        String top = ((PlaceCardsAdapter<PlaceBelavilla>) stack(activity).getAdapter()).getPlaces().get(0).getTitle();
+        App.setJustSignedUpDislike();
+        click(activity, R.id.buttonDislike);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<PlaceBelavilla> homes = ((PlaceCardsAdapter<PlaceBelavilla>) stack(activity).getAdapter()).getPlaces();
+        // the swiped card and its copy back on top
+        assertEquals(2, homes.stream().filter(home -> top.equals(home.getTitle())).count());
     }
 
     @Test

@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.mlsdev.rximagepicker.HiddenActivity;
+import com.mlsdev.rximagepicker.RxImagePicker;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.torvovik.android.utils.NetworkUtil;
 import com.torvovik.flickmyhouse.android.App;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -39,6 +43,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,11 +188,16 @@ public class MatchesChatProfileTest extends ServerTestBase {
     }
 
     @Test
-    public void ownerChatShowsThePlaceRejectsTheTenantAndRefusesASecondCopy() {
+    public void ownerChatReadsTheNewMessagesShowsThePlaceRejectsTheTenantAndRefusesASecondCopy() {
+        server.setSubscriptionValidUntil(CARLA, Instant.now().plus(1, ChronoUnit.DAYS));
+        String carla = NetworkUtil.addBearerPrefix(App.getApi().login(CARLA, "tenant123").toBlocking().first().getAccessToken());
+        App.getApi().sendChatMessage(carla, "Saturday?", "1", null).toBlocking().first();
+        App.getApi().sendChatMessage(carla, "Or Sunday?", "1", null).toBlocking().first();
         signIn(ANNA, "owner123");
         ActivityController<ChatActivity> controller = chat("u3").setup();
         ChatActivity chat = controller.get();
         waitFor(() -> visibleTexts(chat).contains("Carla S.\nBright apartment"));
+        waitFor(() -> messages().get(3).isRead());
 
         ActivityController<ChatActivity> copy = chat("u3").create();
         assertTrue(copy.get().isFinishing());
@@ -238,6 +248,7 @@ public class MatchesChatProfileTest extends ServerTestBase {
         profile.findViewById(R.id.buttonSubscription).performClick();
         start(profile, SubscriptionActivity.class);
 
+        assertEquals(profile.getColor(R.color.greenDark), ((TextView) profile.findViewById(R.id.action_edit)).getCurrentTextColor());
         shadowOf(profile).clickMenuItem(R.id.action_edit);
         Intent editIntent = shadowOf(profile).peekNextStartedActivity();
         EditProfileActivity edit = start(profile, EditProfileActivity.class).setup().get();
@@ -261,6 +272,20 @@ public class MatchesChatProfileTest extends ServerTestBase {
         assertTrue(visibleTexts(profile).contains("Carlijn S.\n"));
     }
 
+    /** Chooses the gallery in the open source dialog, picks a 40x30 image and crops it for the activity. */
+    private static void pickFromTheGalleryAndCrop(Activity activity) throws Exception {
+        // the picker keeps the first Application it is given, and each test has its own
+        ReflectionHelpers.setStaticField(RxImagePicker.class, "instance", null);
+        dialog().onItemSelected(dialog(), new View(activity), 1, "gallery", false);
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picked);
+        Activity picker = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), HiddenActivity.class).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent cropIntent = shadowOf(activity).peekNextStartedActivity();
+        Activity crop = start(activity, CropImageActivity.class).setup().get();
+        shadowOf(activity).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
     @Test
     public void ownerAvatarFromTheGalleryIsCroppedAndUploaded() throws Exception {
         signIn(ANNA, "owner123");
@@ -268,15 +293,7 @@ public class MatchesChatProfileTest extends ServerTestBase {
         EditProfileActivity.open(host);
         EditProfileActivity edit = start(host, EditProfileActivity.class).setup().get();
         edit.findViewById(R.id.imageViewUserPic).performClick();
-        dialog().onItemSelected(dialog(), new View(edit), 1, "gallery", false);
-
-        File picked = new File(edit.getCacheDir(), "picked.png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picked);
-        Activity picker = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), HiddenActivity.class).setup().get();
-        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent cropIntent = shadowOf(edit).peekNextStartedActivity();
-        Activity crop = start(edit, CropImageActivity.class).setup().get();
-        shadowOf(edit).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        pickFromTheGalleryAndCrop(edit);
         shadowOf(edit).clickMenuItem(R.id.action_done);
         waitFor(edit::isFinishing);
 
@@ -284,5 +301,33 @@ public class MatchesChatProfileTest extends ServerTestBase {
         assertEquals(photo, App.getUser().getPhoto());
         BufferedImage uploaded = ImageIO.read(new URL(photo));
         assertEquals("30x30", uploaded.getWidth() + "x" + uploaded.getHeight());
+    }
+
+    @Test
+    public void tenantGalleryAddsACroppedPhotoAndRemovesTheShownOnes() throws Exception {
+        signIn(CARLA, "tenant123");
+        String first = App.getUser().getPhotos().get(0).getId();
+        AppActivity host = host();
+        GalleryActivity.openTenantEditable(host);
+        GalleryActivity gallery = start(host, GalleryActivity.class).setup().get();
+        View remove = gallery.findViewById(R.id.textViewRemovePhoto);
+        gallery.findViewById(R.id.textViewAddNewPhoto).performClick();
+        pickFromTheGalleryAndCrop(gallery);
+        waitFor(() -> App.getUser().getPhotos().size() == 2);
+        ViewPager pages = gallery.findViewById(R.id.viewPagerPhotos);
+        assertEquals(2, pages.getAdapter().getCount());
+        BufferedImage uploaded = ImageIO.read(new URL(App.getApi().getUser(auth()).toBlocking().first().getPhotos().get(1).getImage()));
+        assertEquals("30x30", uploaded.getWidth() + "x" + uploaded.getHeight());
+
+        pages.setCurrentItem(1);
+        remove.performClick();
+        waitFor(() -> App.getUser().getPhotos().size() == 1);
+        assertEquals(first, App.getApi().getUser(auth()).toBlocking().first().getPhotos().get(0).getId());
+        assertTrue(remove.isShown());
+        remove.performClick();
+        waitFor(() -> App.getUser().getPhotos().isEmpty());
+        assertTrue(App.getApi().getUser(auth()).toBlocking().first().getPhotos().isEmpty());
+        assertEquals(1, pages.getAdapter().getCount());
+        assertFalse(remove.isShown());
     }
 }

@@ -156,6 +156,7 @@ public class TenantDiscoveryTest extends ServerTestBase {
     public void longTermFilterChosenOnTheFilterScreenReachesTheServer() {
         signIn("carla.tenant@example.com", "tenant123");
         TenantMainActivity a = tenantMain();
+        assertEquals(a.getColor(R.color.cream), ((TextView) a.findViewById(R.id.action_filter)).getCurrentTextColor());
         shadowOf(a).clickMenuItem(R.id.action_filter);
         FilterActivity f = startedAndIdle(a, FilterActivity.class);
         f.findViewById(R.id.radioButtonLongTerm).performClick();
