@@ -107,7 +107,7 @@ public class FeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position1) {
         // The show-more row's text counts the hidden items as featureList.size() - 5. For example,
         // 12 amenities give 7. Its click hands the whole list and isLocalAmenities to the
-        // listener.
+        // listener, where one was given.
         if (holder instanceof MyViewHolder) {
 
             String item = featureList.get(position1);
@@ -145,7 +145,9 @@ public class FeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ShowMoreViewHolder) holder).textViewFeature.setText(AppActivity.getLanguageContext().getString(R.string.show_more_amenities, featureList.size() - 5));
             ((ShowMoreViewHolder) holder).imgViewMore.setVisibility(View.VISIBLE);
             ((ShowMoreViewHolder) holder).imgPlus.setVisibility(View.GONE);
-            ((ShowMoreViewHolder) holder).layoutAmenities.setOnClickListener(view1 -> amenitiesLoadMoreListener.onClick(featureList, isLocalAmenities));
+            ((ShowMoreViewHolder) holder).layoutAmenities.setOnClickListener(view1 -> {
+                if (amenitiesLoadMoreListener != null) amenitiesLoadMoreListener.onClick(featureList, isLocalAmenities);
+            });
         }
 
 

@@ -89,9 +89,9 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
     @Override
     public void onBindViewHolder(HomeStayPlaceCardsAdapter.ViewHolder holder, final int position) {
         final Object item = homeStayPlace.get(position);
-        // The ad card appears only at the row that TenantMainActivity.adsRandomNumber picks, and
-        // never at the first row.
-        if((TenantMainActivity.adsRandomNumber == position) && (position!=0))
+        // The ad card appears only at the row that TenantMainActivity.adsRandomNumber picks, never
+        // at the first row, and only while there are adverts.
+        if((TenantMainActivity.adsRandomNumber == position) && (position!=0) && advertisement.size() != 0)
         {
             App.setIsRightMove(false);
 

@@ -100,11 +100,11 @@ public class OwnerPromotionHistoryAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemCount() {
-        // The count adds one header slot to the favorites. For example, 3 favorites give 4 items,
-        // and an empty list gives 0.
+        // One row for each favorite; this list has no header row. For example, 3 favorites give 3
+        // items, and an empty list gives 0.
         int itemCount = 0;
         if (!favoritePlaces.isEmpty())
-            itemCount += getFavoritesCountWithHeader();
+            itemCount += favoritePlaces.size();
         return itemCount;
     }
 

@@ -63,6 +63,9 @@ public class PromotePropertiesPlaceAdapter extends RecyclerView.Adapter<PromoteP
             holder.switchCompat.performClick();
         });
 
+        // A recycled row first drops the previous row's listener and check state.
+        holder.switchCompat.setOnCheckedChangeListener(null);
+        holder.switchCompat.setChecked(false);
         // Turns the switch on when this position is already selected.
         if (selectedPlaceType != null && selectedPlaceType.size() > 0) {
             for (int i = 0; i < selectedPlaceType.size(); i++) {
