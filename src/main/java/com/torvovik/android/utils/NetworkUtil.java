@@ -18,6 +18,7 @@ import java.lang.annotation.Annotation;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -34,6 +35,8 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Builds Retrofit APIs with RxJava adapters, Jackson conversion and a logging interceptor. All
@@ -191,11 +194,15 @@ public class NetworkUtil {
 
                                     Response response = chain.proceed(request);
 
-                                    // string() reads and closes the body, so the response is
-                                    // rebuilt from this text below. Without that, later readers
-                                    // would get a consumed stream.
-                                    String originalResponseBodyString = response.body().string();
+                                    // bytes() reads and closes the body, so the response is
+                                    // rebuilt from these bytes below. Without that, later readers
+                                    // would get a consumed stream. The text is only for the log
+                                    // and the error fallback.
+                                    byte[] originalResponseBodyBytes = response.body().bytes();
                                     ResponseBody originalResponseBody = response.body();
+                                    MediaType contentType = originalResponseBody.contentType();
+                                    String originalResponseBodyString = new String(originalResponseBodyBytes,
+                                            contentType != null ? contentType.charset(UTF_8) : UTF_8);
 
                                     int responseHttpCode = response.code();
 
@@ -214,7 +221,7 @@ public class NetworkUtil {
 
                                     // Same content type and bytes as the original, in a fresh
                                     // readable body.
-                                    return response.newBuilder().body(ResponseBody.create(originalResponseBody.contentType(), originalResponseBodyString.getBytes())).build();
+                                    return response.newBuilder().body(ResponseBody.create(contentType, originalResponseBodyBytes)).build();
                                 })
                         .connectTimeout(getTimeoutMillis(shortTimeout), TimeUnit.MILLISECONDS)
                         .writeTimeout(getTimeoutMillis(shortTimeout), TimeUnit.MILLISECONDS)

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.Base64OutputStream;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -53,6 +54,8 @@ import okhttp3.RequestBody;
 
 import okio.BufferedSink;
 
+import rx.Observable;
+
 /**
  * Creates a new place or edits an existing one. Callers start it for a result with request code
  * CODE and get RESULT_OK after a successful save.
@@ -62,6 +65,7 @@ public class AddPlaceActivity extends AppActivity {
     private static final String TAG = AddPlaceActivity.class.getSimpleName();
     private static final String TAG_PLACE = "place";
     private static final String TAG_REMOVED_PHOTOS_IDS = "removed_photos";
+    private static final String TAG_LOCATION_SET = "location_set";
     private static final int CODE =  18;
     private static final int DESCRIPTION_MAX_LENGTH = 500;
     private static final int MAX_CITY_NAMES = 10;
@@ -176,6 +180,7 @@ public class AddPlaceActivity extends AppActivity {
     protected void onSaveInstanceState(Bundle outState) {
         Log.w(TAG, "Saving instance state: place and removed photos IDs");
         outState.putSerializable(TAG_REMOVED_PHOTOS_IDS, deletedInitialPhotosIds);
+        outState.putBoolean(TAG_LOCATION_SET, isLocationSet);
         Place place = new Place();
         place.setId(placeId);
         place.setTitle(Text.get(binding.viewToolbar.editTextPlaceName));
@@ -257,9 +262,10 @@ public class AddPlaceActivity extends AppActivity {
         } else {
             highlightShortTerm();
         }
-        // For an existing place, its location is copied into AppSettings because saving reads
-        // lat/lng from there. Setting the city label also marks the location as set.
-        if (place.getId() != null) {
+        // For an existing place, or one whose location was set before the screen was recreated,
+        // its location is copied into AppSettings because saving reads lat/lng from there.
+        // Setting the city label also marks the location as set.
+        if (place.getId() != null || (savedInstanceState != null && savedInstanceState.getBoolean(TAG_LOCATION_SET))) {
             AppSettings.setSearchLat(this, (float) place.getLat());
             AppSettings.setSearchLng(this, (float) place.getLng());
             setCityOnLocationButton(place.getLat(), place.getLng());
@@ -487,15 +493,17 @@ public class AddPlaceActivity extends AppActivity {
                     // encoded text, so the string needs no escaping.
                     sink.writeUtf8("\"");
                     Log.e(TAG, "writeTo: imagepath --> " + getNewlyAddedPhotos().get(i).getImage());
-                    try {
-                        InputStream inputStream = UriUtil.getInputStreamFromPath(AddPlaceActivity.this, getNewlyAddedPhotos().get(i).getImage());
-                        // Buffer size is a multiple of 3 so the Base64 chunks join without padding in between
+                    try (InputStream inputStream = UriUtil.getInputStreamFromPath(AddPlaceActivity.this, getNewlyAddedPhotos().get(i).getImage())) {
+                        // One encoder for the whole photo, so reads of any size join without
+                        // padding in between; closing it writes the end and leaves the sink open.
+                        Base64OutputStream base64 = new Base64OutputStream(sink.outputStream(), Base64.NO_WRAP | Base64.NO_CLOSE);
                         byte[] buffer = new byte[3 * 512];
                         int bytesRead;
                         while ((bytesRead = inputStream.read(buffer)) >= 0) {
-                            sink.write(Base64.encode(buffer, 0, bytesRead, Base64.NO_WRAP));
+                            base64.write(buffer, 0, bytesRead);
                             Log.d(TAG, "Streaming new photos upload ======== = = = " + i);
                         }
+                        base64.close();
                         Log.e(TAG, "imageException: no exception");
                     } catch (Throwable e) {
                         Log.e(TAG, "imageException: " + e.getMessage());
@@ -548,14 +556,12 @@ public class AddPlaceActivity extends AppActivity {
 
     private void setCityOnLocationButton(double lat, double lng) {
         // The location counts as set even if the city lookup fails, since saving needs only the
-        // coordinates.
+        // coordinates. The lookup runs in the background and labels the button when it answers.
         isLocationSet = true;
-        try {
-            onLocationAddressesLoaded(getAddressFromReverseGeo(lat, lng));
-        } catch (IOException e) {
-            e.printStackTrace();
-            onLocationAddressesError(e);
-        }
+        Observable.fromCallable(() -> getAddressFromReverseGeo(lat, lng))
+                .compose(NetworkUtil.onceInBackground())
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .subscribe(this::onLocationAddressesLoaded, this::onLocationAddressesError);
     }
 
     private List<Address> getAddressFromReverseGeo(double lat, double lng) throws IOException {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.Base64OutputStream;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -247,20 +248,21 @@ public class EditProfileActivity extends AppActivity {
                 return MediaType.parse("application/json; charset=utf-8");
             }
 
-            // Output is the text "base64," followed by the image encoded in chunks. Every full
-            // 1536-byte chunk encodes to exactly 2048 characters with no padding, so the chunks
-            // join into one Base64 string.
+            // Output is the text "base64," followed by the image as one Base64 string: a single
+            // encoder takes reads of any size, and closing it writes the end and leaves the sink
+            // open.
             @Override public void writeTo(BufferedSink sink) throws IOException {
                 Log.d(TAG, "Streaming new photo (Base64 string) started" );
                 sink.writeUtf8("base64,");
-                try {
-                    InputStream inputStream = UriUtil.getInputStreamFromPath(context, newPhotoPath);
-                    byte[] bytes = new byte[1536];// must be multiple of 3
+                try (InputStream inputStream = UriUtil.getInputStreamFromPath(context, newPhotoPath)) {
+                    Base64OutputStream base64 = new Base64OutputStream(sink.outputStream(), Base64.NO_WRAP | Base64.NO_CLOSE);
+                    byte[] bytes = new byte[1536];
                     int count;
                     // read returns -1 at end of stream, which ends the loop.
                     while ((count = inputStream.read(bytes)) >= 0) {
-                        sink.write(Base64.encode(bytes, 0, count, Base64.NO_WRAP));
+                        base64.write(bytes, 0, count);
                     }
+                    base64.close();
                 } catch (Throwable throwable) {
                     // writeTo may only throw IOException, so any other failure is wrapped in one.
                     throw new IOException("Failed to write image Base64 from file", throwable);

@@ -37,6 +37,7 @@ import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.RxLifecycle;
 
 import java.lang.reflect.Type;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -339,6 +340,14 @@ public class FilterActivity extends AppActivity {
             // The departure minimum is one second before the chosen arrival moment, so the arrival
             // day itself stays selectable as the departure day.
             dialogDepartureDate.getDatePicker().setMinDate(newArrivalSelectedDate.getTimeInMillis() - 1000);
+            // A departure day before the new arrival day, picked here or stored, is cleared, so a
+            // new one has to be picked before Done saves.
+            if (isBeforeArrivalDay(newDepartureSelectedDate != null
+                    ? uploadedDateFormat.format(newDepartureSelectedDate.getTime()) : AppSettings.getDepartureDate(this))) {
+                newDepartureSelectedDate = null;
+                binding.textDepartureDate.setText("");
+                binding.textViewDepartureDate.setTextColor(ContextCompat.getColor(this, R.color.red));
+            }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // One second before now, so today is still a selectable arrival day.
         dialogArrivalDate.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
@@ -366,6 +375,15 @@ public class FilterActivity extends AppActivity {
             getAmenities();
         else{
             handleAmenities(TenantMainActivity.amenitiesFliterList);
+        }
+    }
+
+    private boolean isBeforeArrivalDay(String uploadedDate) {
+        try {
+            return !uploadedDate.isEmpty() && uploadedDateFormat.parse(uploadedDate)
+                    .before(uploadedDateFormat.parse(uploadedDateFormat.format(newArrivalSelectedDate.getTime())));
+        } catch (ParseException e) {
+            return false;
         }
     }
 

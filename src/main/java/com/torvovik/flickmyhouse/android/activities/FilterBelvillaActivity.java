@@ -229,13 +229,14 @@ public class FilterBelvillaActivity extends AppActivity {
     }
 
     /**
-     * setUI runs after each adapter is attached, so every spinner bound so far gets its saved
-     * value re-applied. That includes the country spinner, which is bound later.
+     * setUI runs after each adapter is attached in bindViews, so every spinner bound so far gets
+     * its saved value re-applied. The country spinner, bound later when the countries arrive,
+     * skips it, so choices made meanwhile stay.
      */
     private void setSpinner(ArrayAdapter<String> adapter, Spinner spinner) {
         adapter.setDropDownViewResource(R.layout.list_item_spinner);
         spinner.setAdapter(adapter);
-        setUI();
+        if (spinner != binding.countrySpinner) setUI();
         spinner.setOnItemSelectedListener(mSpinnerItemSelectedListener);
     }
 

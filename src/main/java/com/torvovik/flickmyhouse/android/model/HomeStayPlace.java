@@ -52,7 +52,7 @@ public class HomeStayPlace implements Serializable {
     @JsonProperty("provides_meals")
     private boolean providesMeals;
     @JsonProperty("homestay_city_location_id")
-    private boolean homeStayCityLocationId;
+    private long homeStayCityLocationId;
     @JsonProperty("response_rate")
     private int responseRate;
     @JsonProperty("reviews_count")
@@ -367,11 +367,11 @@ public class HomeStayPlace implements Serializable {
         this.terrace = terrace;
     }
 
-    public boolean isHomeStayCityLocationId() {
+    public long getHomeStayCityLocationId() {
         return homeStayCityLocationId;
     }
 
-    public void setHomeStayCityLocationId(boolean homeStayCityLocationId) {
+    public void setHomeStayCityLocationId(long homeStayCityLocationId) {
         this.homeStayCityLocationId = homeStayCityLocationId;
     }
 

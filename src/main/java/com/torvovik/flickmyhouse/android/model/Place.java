@@ -101,7 +101,7 @@ public class Place implements Serializable {
     private int conversationTotalCount;
 
     @JsonProperty("homestay_city_location_id")
-    private boolean homeStayCityLocationId;
+    private long homeStayCityLocationId;
     /**
      * The underscores make the accessor-derived JSON keys "homestay_id" and "homestay_url" without
      * needing annotations.
@@ -231,6 +231,14 @@ public class Place implements Serializable {
         return result;
     }
 
+    /**
+     * Follows equals: places with the same id share a hash code.
+     */
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public boolean isAllowRedirect() {
         return allowRedirect;
     }
@@ -287,11 +295,11 @@ public class Place implements Serializable {
         this.complimentaryLightBreakfastOffered = complimentaryLightBreakfastOffered;
     }
 
-    public boolean isHomeStayCityLocationId() {
+    public long getHomeStayCityLocationId() {
         return homeStayCityLocationId;
     }
 
-    public void setHomeStayCityLocationId(boolean homeStayCityLocationId) {
+    public void setHomeStayCityLocationId(long homeStayCityLocationId) {
         this.homeStayCityLocationId = homeStayCityLocationId;
     }
 

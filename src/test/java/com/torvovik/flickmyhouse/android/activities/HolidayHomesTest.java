@@ -107,7 +107,13 @@ public class HolidayHomesTest extends ServerTestBase {
         DiscoveryBelavillaActivity activity = discovery();
         shadowOf(activity).clickMenuItem(R.id.action_filter);
         Intent intent = shadowOf(activity).peekNextStartedActivity();
-        FilterBelvillaActivity filter = started(activity, FilterBelvillaActivity.class);
+        AppSettings.setPriceTo(activity, "3");
+        FilterBelvillaActivity filter;
+        // the server answers the countries only after the price is chosen
+        synchronized (server) {
+            filter = started(activity, FilterBelvillaActivity.class);
+            ((Spinner) filter.findViewById(R.id.price_to_spinner)).setSelection(10);
+        }
         Spinner country = filter.findViewById(R.id.country_spinner), region = filter.findViewById(R.id.region_spinner);
         waitFor(() -> country.getAdapter() != null && country.getAdapter().getCount() == 5);
         assertEquals("All countries", country.getAdapter().getItem(0));
@@ -115,7 +121,6 @@ public class HolidayHomesTest extends ServerTestBase {
         waitFor(() -> region.getAdapter().getCount() == 3);
         assertEquals("Provence", region.getAdapter().getItem(2));
         region.setSelection(2);
-        ((Spinner) filter.findViewById(R.id.price_to_spinner)).setSelection(10);
         ((Spinner) filter.findViewById(R.id.persons_spinner)).setSelection(4);
         RecyclerView facilities = filter.findViewById(R.id.facilities_recycler_view);
         facilities.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.place_types_layout).performClick();

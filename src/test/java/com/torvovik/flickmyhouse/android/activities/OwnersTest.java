@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -47,24 +50,37 @@ import java.util.Locale;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(shadows = OwnersTest.DeviceGeocoder.class, qualifiers = "h1600dp")
 public class OwnersTest extends ServerTestBase {
 
-    /** The device's geocoder: answers with the addresses the test gives it. */
+    /** The device's geocoder: answers with the addresses the test gives it, and notes on which thread. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
         static List<Address> addresses = List.of();
+        static Thread askedOn;
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
+            askedOn = Thread.currentThread();
             return new java.util.ArrayList<>(addresses);
         }
     }
 
     private static final byte[] PHOTO = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4, 5};
+
+    /** A stream that, like a pipe, hands out at most 4 bytes a read. */
+    private static InputStream trickle(byte[] bytes) {
+        return new FilterInputStream(new ByteArrayInputStream(bytes)) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 4));
+            }
+        };
+    }
 
     private static void geocodes(String line, String city) {
         Address a = new Address(Locale.getDefault());
@@ -184,7 +200,7 @@ public class OwnersTest extends ServerTestBase {
         HiddenActivity picker = Robolectric.buildActivity(HiddenActivity.class, next(activity, HiddenActivity.class)).setup().get();
         Intent camera = shadowOf(picker).getNextStartedActivity();
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                () -> new ByteArrayInputStream(PHOTO));
+                () -> trickle(PHOTO));
         shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
         b.buttonAddPhoto.performClick();
         choose(1);
@@ -195,7 +211,7 @@ public class OwnersTest extends ServerTestBase {
 
         geocodes("Breestraat 1, 2311 CH Leiden", "Leiden");
         setLocation(activity, 52.1601f, 4.4970f);
-        assertEquals("Leiden", b.buttonAddLocation.getText().toString());
+        waitFor(() -> "Leiden".equals(b.buttonAddLocation.getText().toString()));
         b.viewToolbar.editTextPlaceName.setText("Canal house in Leiden");
         b.editTextPriceExclusive.setText("1200");
         b.editTextPlaceSize.setText("80");
@@ -227,7 +243,8 @@ public class OwnersTest extends ServerTestBase {
         AddPlaceActivity.openExisting(owner, place("1"));
         AddPlaceActivity activity = started(owner);
         ActivityAddPlaceBinding b = binding(activity);
-        assertEquals("Amsterdam", b.buttonAddLocation.getText().toString());
+        waitFor(() -> "Amsterdam".equals(b.buttonAddLocation.getText().toString()));
+        assertNotSame(Looper.getMainLooper().getThread(), DeviceGeocoder.askedOn);
         b.viewToolbar.editTextPlaceName.setText("Bright flat near Vondelpark");
         b.imageButtonDeletePhotoFirst.performClick();
         save(activity);
@@ -256,6 +273,22 @@ public class OwnersTest extends ServerTestBase {
             fixes[i].run();
         }
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aNewPlaceKeepsItsLocationWhenTheScreenIsRecreated() {
+        AddPlaceActivity.open(ownerMain("anna.owner@example.com"));
+        ActivityController<AddPlaceActivity> screen = Robolectric.buildActivity(AddPlaceActivity.class,
+                next(ownerScreen.get(), AddPlaceActivity.class)).setup();
+        geocodes("Breestraat 1, 2311 CH Leiden", "Leiden");
+        setLocation(screen.get(), 52.1601f, 4.4970f);
+        ActivityAddPlaceBinding b = binding(screen.recreate().get());
+        waitFor(() -> "Leiden".equals(b.buttonAddLocation.getText().toString()));
+        b.viewToolbar.editTextPlaceName.setText("Loft");
+        b.editTextPriceInclusive.setText("900");
+        shadowOf(screen.get()).clickMenuItem(R.id.action_done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visibleTexts(screen.get()).contains("Enter the size of the place"));
     }
 
     @Test

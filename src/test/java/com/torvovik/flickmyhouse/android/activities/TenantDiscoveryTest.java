@@ -1,6 +1,8 @@
 package com.torvovik.flickmyhouse.android.activities;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -24,6 +26,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -184,6 +187,34 @@ public class TenantDiscoveryTest extends ServerTestBase {
         TenantMainActivity none = tenantMain();
         assertTrue(cards(none).isEmpty());
         assertTrue(visibleTexts(none).contains(none.getString(R.string.label_no_more_places)));
+    }
+
+    /** Taps the date field and sets the date in the picker it opens. */
+    private static void pickDate(Activity a, int field, int year, int month, int day) {
+        a.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void anArrivalAfterTheStoredDepartureAsksForANewDeparture() {
+        signIn("carla.tenant@example.com", "tenant123");
+        AppSettings.setIsShortTermFilter(App.getContext(), true);
+        AppSettings.setDepartureDate(App.getContext(), "05-07-2030");
+        AppSettings.setDepartureDateView(App.getContext(), "July 05, 2030");
+        FilterActivity f = Robolectric.buildActivity(FilterActivity.class).setup().get();
+        idle();
+        pickDate(f, R.id.textViewArrivalDate, 2030, 6, 10);
+        shadowOf(f).clickMenuItem(R.id.action_done);
+        idle();
+        assertFalse(f.isFinishing());
+        assertTrue(visibleTexts(f).contains("Please select a departure date"));
+        pickDate(f, R.id.textViewDepartureDate, 2030, 6, 12);
+        shadowOf(f).clickMenuItem(R.id.action_done);
+        assertTrue(f.isFinishing());
+        assertEquals("10-07-2030 12-07-2030", AppSettings.getArrivalDate(f) + " " + AppSettings.getDepartureDate(f));
     }
 
     @Test

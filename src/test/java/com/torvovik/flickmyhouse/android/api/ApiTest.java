@@ -10,6 +10,16 @@ import com.torvovik.flickmyhouse.android.utils.AppSettings;
 
 import org.junit.Test;
 
+import java.net.URL;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+import rx.Observable;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -25,6 +35,20 @@ public class ApiTest extends ServerTestBase {
             assertEquals("Please sign in again: the access token is missing or invalid",
                     NetworkUtil.extractErrorMessage(e, "default", System.getProperty("flickmyhouse.api.url")));
         }
+    }
+
+    /** A download as the app's clients make it. */
+    interface Download {
+        @GET
+        Observable<ResponseBody> get(@Url String url);
+    }
+
+    @Test
+    public void bigTimeoutClientDeliversABinaryBodyUnchanged() throws Exception {
+        String photo = System.getProperty("flickmyhouse.api.url") + "photos/ph1";
+        byte[] downloaded = NetworkUtil.getApiBigTimeout(Download.class, System.getProperty("flickmyhouse.api.url"), null)
+                .get(photo).toBlocking().first().bytes();
+        assertArrayEquals(new URL(photo).openStream().readAllBytes(), downloaded);
     }
 
     @Test

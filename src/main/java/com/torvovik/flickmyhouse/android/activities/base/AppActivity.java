@@ -105,13 +105,15 @@ public abstract class AppActivity extends RxAppCompatActivity {
 		}
 
 		// Toggles the drawer; drawerLayout is only set by bindDrawer.
-		toolbarBinding.toolbar.setNavigationOnClickListener(v -> {
-			if (drawerLayout.isDrawerVisible(drawerLayout)) {
-				closeDrawer();
-			} else {
-				openDrawer();
-			}
-		});
+		if (toolbarBinding != null) {
+			toolbarBinding.toolbar.setNavigationOnClickListener(v -> {
+				if (drawerLayout.isDrawerVisible(drawerLayout)) {
+					closeDrawer();
+				} else {
+					openDrawer();
+				}
+			});
+		}
 		setTopBackButtonVisible(headerIsDark);
 	}
 
@@ -689,7 +691,7 @@ public abstract class AppActivity extends RxAppCompatActivity {
 	protected <T> Observable.Transformer<T, T> progressDialogCancelableOnObservable(int textResId) {
 
 		return obs -> obs
-				.doOnSubscribe(() -> showProgressDialogCancelable())
+				.doOnSubscribe(() -> showProgressDialog(getLanguageContext().getString(textResId), false, true, false, false))
 				.doOnCompleted(this::hideProgressDialog)
 				.doOnError(throwable -> hideProgressDialog());
 	}
