@@ -268,8 +268,8 @@ public class OwnersTest extends ServerTestBase {
                 () -> setLocation(activity, 52.1f, 4.5f), () -> b.editTextPlaceSize.setText("40"), () -> { }};
         for (int i = 0; i < messages.length; i++) {
             shadowOf(activity).clickMenuItem(R.id.action_done);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(messages[i], visibleTexts(activity).contains(messages[i]));
+            String message = messages[i];
+            waitFor(() -> visibleTexts(activity).contains(message));
             fixes[i].run();
         }
         assertFalse(activity.isFinishing());
@@ -287,8 +287,7 @@ public class OwnersTest extends ServerTestBase {
         b.viewToolbar.editTextPlaceName.setText("Loft");
         b.editTextPriceInclusive.setText("900");
         shadowOf(screen.get()).clickMenuItem(R.id.action_done);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(visibleTexts(screen.get()).contains("Enter the size of the place"));
+        waitFor(() -> visibleTexts(screen.get()).contains("Enter the size of the place"));
     }
 
     @Test

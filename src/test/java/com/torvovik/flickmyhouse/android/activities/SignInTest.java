@@ -76,8 +76,7 @@ public class SignInTest extends ServerTestBase {
         LoginActivity wrong = typeAndSignIn("anna.owner@example.com", "wrong");
         waitFor(() -> visibleTexts(wrong).contains("Wrong email or password"));
         LoginActivity login = typeAndSignIn("anna.owner@", "owner123");
-        ShadowLooper.idleMainLooper();
-        assertTrue(visibleTexts(login).contains(login.getString(R.string.enter_valid_email)));
+        waitFor(() -> visibleTexts(login).contains(login.getString(R.string.enter_valid_email)));
         assertNull(AppSettings.getAccessToken(App.getContext()));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -113,8 +112,7 @@ public class SignInTest extends ServerTestBase {
         assertNull(AppSettings.getAccessToken(App.getContext()));
         assertNull(App.getUser_2());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(visibleTexts(login).contains(login.getString(R.string.signed_out_forced)));
+        waitFor(() -> visibleTexts(login).contains(login.getString(R.string.signed_out_forced)));
     }
 
     @Test

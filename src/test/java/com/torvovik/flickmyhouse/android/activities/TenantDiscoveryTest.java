@@ -210,7 +210,7 @@ public class TenantDiscoveryTest extends ServerTestBase {
         shadowOf(f).clickMenuItem(R.id.action_done);
         idle();
         assertFalse(f.isFinishing());
-        assertTrue(visibleTexts(f).contains("Please select a departure date"));
+        waitFor(() -> visibleTexts(f).contains("Please select a departure date"));
         pickDate(f, R.id.textViewDepartureDate, 2030, 6, 12);
         shadowOf(f).clickMenuItem(R.id.action_done);
         assertTrue(f.isFinishing());
