@@ -57,7 +57,7 @@ import rx.Observer;
  * together with the places.
  */
 public class DiscoveryBelavillaActivity extends AppActivity
-        implements CardStackListener, PlaceCardsAdapter.PlaceCardsAdapterLister<PlaceBelavilla>, PlaceCardsAdapter.AdvertisementAdapterLister<String> {
+        implements CardStackListener, PlaceCardsAdapter.PlaceCardsAdapterListener<PlaceBelavilla>, PlaceCardsAdapter.AdvertisementAdapterListener<String> {
 
     private ActivityTenantMainBinding binding;
     private PlaceCardsAdapter<PlaceBelavilla> adapter;

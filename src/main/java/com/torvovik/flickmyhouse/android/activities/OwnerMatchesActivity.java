@@ -43,12 +43,12 @@ public class OwnerMatchesActivity extends AppActivity {
         binding.recyclerViewOwnerMatches.setItemAnimator(new DefaultItemAnimator() {
             @Override
             public void onAnimationStarted(RecyclerView.ViewHolder viewHolder) {
-                OwnerMatchesAdapter.notifyTenantHolderNotAnimating(viewHolder, true);
+                OwnerMatchesAdapter.notifyTenantHolderAnimating(viewHolder, true);
             }
 
             @Override
             public void onAnimationFinished(RecyclerView.ViewHolder viewHolder) {
-                OwnerMatchesAdapter.notifyTenantHolderNotAnimating(viewHolder, false);
+                OwnerMatchesAdapter.notifyTenantHolderAnimating(viewHolder, false);
             }
         });
         loadMatches();

@@ -61,16 +61,16 @@ public class TenantFavoritesActivity extends AppActivity {
         TenantFavoritesAdapter tenantFavoritesAdapter = new TenantFavoritesAdapter(this );
         binding.recyclerViewFavorites.setAdapter(tenantFavoritesAdapter );
         // Passes true at animation start and false at finish to
-        // TenantFavoritesAdapter.notifyPlaceHolderNotAnimating for the animated holder.
+        // TenantFavoritesAdapter.notifyPlaceHolderAnimating for the animated holder.
         binding.recyclerViewFavorites.setItemAnimator(new DefaultItemAnimator(){
             @Override
             public void onAnimationStarted(RecyclerView.ViewHolder viewHolder) {
-                TenantFavoritesAdapter.notifyPlaceHolderNotAnimating(viewHolder, true );
+                TenantFavoritesAdapter.notifyPlaceHolderAnimating(viewHolder, true );
             }
 
             @Override
             public void onAnimationFinished(RecyclerView.ViewHolder viewHolder) {
-                TenantFavoritesAdapter.notifyPlaceHolderNotAnimating( viewHolder, false );
+                TenantFavoritesAdapter.notifyPlaceHolderAnimating( viewHolder, false );
             }
         });
     }

@@ -46,7 +46,7 @@ import java.util.function.IntFunction;
  * The tenant's cards: the server's places for the saved filter and area. A right swipe likes the
  * top place and a left swipe dislikes it at the server; a press opens its details.
  */
-public class TenantMainActivity extends AppActivity implements CardStackListener, PlaceCardsAdapter.PlaceCardsAdapterLister<Place> {
+public class TenantMainActivity extends AppActivity implements CardStackListener, PlaceCardsAdapter.PlaceCardsAdapterListener<Place> {
 
     private static final String TAG = TenantMainActivity.class.getSimpleName();
 

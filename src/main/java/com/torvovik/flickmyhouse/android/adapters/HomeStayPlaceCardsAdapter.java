@@ -29,11 +29,11 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
 
     private static final String TAG = HomeStayPlaceCardsAdapter.class.getSimpleName();
 
-    private HomeStayPlaceCardsAdapterLister<T> listener;
+    private HomeStayPlaceCardsAdapterListener<T> listener;
     private List<T> homeStayPlace = new ArrayList<>();
     private List<AdvertisementResponse> advertisement = new ArrayList<>();
 
-    public HomeStayPlaceCardsAdapter(HomeStayPlaceCardsAdapterLister<T> listener) {
+    public HomeStayPlaceCardsAdapter(HomeStayPlaceCardsAdapterListener<T> listener) {
         this.listener = listener;
     }
 
@@ -163,7 +163,7 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
      * Callback listener class for card click listeners.
      */
 
-    public interface HomeStayPlaceCardsAdapterLister<T> {
+    public interface HomeStayPlaceCardsAdapterListener<T> {
         void onHomeStayPlaceCardPresses(T item);
     }
 

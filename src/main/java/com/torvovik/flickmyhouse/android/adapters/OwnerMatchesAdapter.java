@@ -208,8 +208,8 @@ public class OwnerMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Sets the animation flag on the tenant bound to a tenant row. The open and toggle handlers
      * ignore clicks while it is true. Other holders are left alone.
      */
-    public static void notifyTenantHolderNotAnimating(RecyclerView.ViewHolder holder,
-                                                      boolean isAnimating) {
+    public static void notifyTenantHolderAnimating(RecyclerView.ViewHolder holder,
+                                                   boolean isAnimating) {
         if (holder instanceof TenantHolder) {
             TenantHolder holderTenant = (TenantHolder) holder;
             holderTenant.tenant.setAnimating(isAnimating);

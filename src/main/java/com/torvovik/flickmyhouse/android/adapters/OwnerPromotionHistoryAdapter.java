@@ -63,7 +63,7 @@ public class OwnerPromotionHistoryAdapter extends RecyclerView.Adapter<RecyclerV
         if (holder instanceof PlaceHolder) {
             final Place place = favoritePlaces.get(position);
             final PlaceHolder placeHolder = (PlaceHolder) holder;
-            // Kept on the holder so notifyPlaceHolderNotAnimating can reach the place from the
+            // Kept on the holder so notifyPlaceHolderAnimating can reach the place from the
             // holder alone.
             placeHolder.place = place;
 
@@ -142,7 +142,7 @@ public class OwnerPromotionHistoryAdapter extends RecyclerView.Adapter<RecyclerV
      * Swiping is disabled while animating, except on liked rows. The holder's place must already
      * be set by onBindViewHolder.
      */
-    public static void notifyPlaceHolderNotAnimating(RecyclerView.ViewHolder holder, boolean isAnimating) {
+    public static void notifyPlaceHolderAnimating(RecyclerView.ViewHolder holder, boolean isAnimating) {
         if (holder instanceof PlaceHolder) {
             final PlaceHolder placeHolder = (PlaceHolder) holder;
             placeHolder.place.setAnimating(isAnimating);

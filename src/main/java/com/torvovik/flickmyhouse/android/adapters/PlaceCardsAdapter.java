@@ -32,12 +32,12 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 
 	private List<T> places = new ArrayList<>();
 	private List<AdvertisementResponse> advertisement = new ArrayList<>();
-	private PlaceCardsAdapterLister<T> listener;
+	private PlaceCardsAdapterListener<T> listener;
 	private PlaceCardsType placeCardsType;
 
-	private AdvertisementAdapterLister<String> adsListener;
+	private AdvertisementAdapterListener<String> adsListener;
 
-	public PlaceCardsAdapter(PlaceCardsAdapterLister<T> listener, AdvertisementAdapterLister<String> adapterListener,
+	public PlaceCardsAdapter(PlaceCardsAdapterListener<T> listener, AdvertisementAdapterListener<String> adapterListener,
 			PlaceCardsType placeCardsType) {
 		this.listener = listener;
 		this.adsListener = adapterListener;
@@ -192,11 +192,11 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 		}
 	}
 
-	public interface PlaceCardsAdapterLister<T> {
+	public interface PlaceCardsAdapterListener<T> {
 		void onPlaceCardPresses(T place);
 	}
 
-	public interface AdvertisementAdapterLister<T> {
+	public interface AdvertisementAdapterListener<T> {
 		void onAdvertisementPresses(T ads);
 	}
 

@@ -103,7 +103,7 @@ public class TenantFavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if(rh instanceof PlaceHolder) {
             Place p = getPlaceAtPosition(i);
             PlaceHolder h = (PlaceHolder) rh;
-            // The place is stored on the holder so notifyPlaceHolderNotAnimating can flag it.
+            // The place is stored on the holder so notifyPlaceHolderAnimating can flag it.
             h.place = p;
 
             if (p == null) {
@@ -323,7 +323,7 @@ public class TenantFavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Sets the holder's place to animating = isAnim and, for favorites only, disables swiping
      * while isAnim is true.
      */
-    public static void notifyPlaceHolderNotAnimating(RecyclerView.ViewHolder rh, boolean isAnim) {
+    public static void notifyPlaceHolderAnimating(RecyclerView.ViewHolder rh, boolean isAnim) {
         if (rh instanceof PlaceHolder) {
             PlaceHolder h = (PlaceHolder) rh;
             h.place.setAnimating(isAnim);
