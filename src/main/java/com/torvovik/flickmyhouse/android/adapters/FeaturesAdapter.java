@@ -104,13 +104,13 @@ public class FeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position1) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The show-more row's text counts the hidden items as featureList.size() - 5. For example,
         // 12 amenities give 7. Its click hands the whole list and isLocalAmenities to the
         // listener, where one was given.
         if (holder instanceof MyViewHolder) {
 
-            String item = featureList.get(position1);
+            String item = featureList.get(position);
             // Only "NL" translates through a map. A missing key, or any exception, shows the raw
             // name.
             if (App.getLanguageIso639().equalsIgnoreCase("NL")) {
@@ -145,7 +145,7 @@ public class FeaturesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((ShowMoreViewHolder) holder).textViewFeature.setText(AppActivity.getLanguageContext().getString(R.string.show_more_amenities, featureList.size() - 5));
             ((ShowMoreViewHolder) holder).imgViewMore.setVisibility(View.VISIBLE);
             ((ShowMoreViewHolder) holder).imgPlus.setVisibility(View.GONE);
-            ((ShowMoreViewHolder) holder).layoutAmenities.setOnClickListener(view1 -> {
+            ((ShowMoreViewHolder) holder).layoutAmenities.setOnClickListener(v -> {
                 if (amenitiesLoadMoreListener != null) amenitiesLoadMoreListener.onClick(featureList, isLocalAmenities);
             });
         }

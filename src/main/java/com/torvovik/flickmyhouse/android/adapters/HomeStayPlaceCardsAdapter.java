@@ -102,10 +102,10 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
 
             // The place in this row is flagged as an advertisement with the ad's link and a timer,
             // so code reading the list sees it as an ad.
-            HomeStayPlace temp = (HomeStayPlace) homeStayPlace.get(position);
-            temp.setTimer(getRandomNumber());
-            temp.setAdvertisement(true);
-            temp.setAdsLinkUrl(ads.getLink_url());
+            HomeStayPlace listPlace = (HomeStayPlace) homeStayPlace.get(position);
+            listPlace.setTimer(getRandomNumber());
+            listPlace.setAdvertisement(true);
+            listPlace.setAdsLinkUrl(ads.getLink_url());
 
             if (advertisement.size() != 0) {
                 PlaceShowingUtil.showAdvertisementPlace(advertisement.get(App.getRandomNumber()), holder.binding);
@@ -128,8 +128,8 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
         }
         else {
             App.setIsRightMove(true);
-            HomeStayPlace temp = (HomeStayPlace) homeStayPlace.get(position);
-            new ImageLoader().url(temp.getFirstPhotoImageUrl())
+            HomeStayPlace place = (HomeStayPlace) homeStayPlace.get(position);
+            new ImageLoader().url(place.getFirstPhotoImageUrl())
                     .placeholderRes(R.drawable.place_placeholder)
                     .centerCrop()
                     .into(holder.binding.imageViewPhoto)

@@ -14,9 +14,9 @@ public class HomeStayPlaceDiffCallback extends DiffUtil.Callback {
     private List<HomeStayPlace> oldPlaces;
     private List<HomeStayPlace> newPlaces;
 
-    public HomeStayPlaceDiffCallback(List<HomeStayPlace> oldPs, List<HomeStayPlace> newPs) {
-        this.oldPlaces = oldPs;
-        this.newPlaces = newPs;
+    public HomeStayPlaceDiffCallback(List<HomeStayPlace> oldPlaces, List<HomeStayPlace> newPlaces) {
+        this.oldPlaces = oldPlaces;
+        this.newPlaces = newPlaces;
     }
 
     @Override

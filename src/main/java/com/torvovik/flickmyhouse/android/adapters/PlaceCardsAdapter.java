@@ -37,10 +37,10 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 
 	private AdvertisementAdapterListener<String> adsListener;
 
-	public PlaceCardsAdapter(PlaceCardsAdapterListener<T> listener, AdvertisementAdapterListener<String> adapterListener,
+	public PlaceCardsAdapter(PlaceCardsAdapterListener<T> listener, AdvertisementAdapterListener<String> adsListener,
 			PlaceCardsType placeCardsType) {
 		this.listener = listener;
-		this.adsListener = adapterListener;
+		this.adsListener = adsListener;
 		this.placeCardsType = placeCardsType;
 	}
 
@@ -117,12 +117,12 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 				// A click passes a fresh Place carrying only the ad flag, link and timer, not the
 				// list item. Its timer is drawn separately, so it can differ from the one stored
 				// on the list item.
-				Place places = new Place();
-				places.setAdvertisement(true);
-				places.setAdsLinkUrl(data.getLink_url());
-				places.setTimer(getRandomNumber());
+				Place adPlace = new Place();
+				adPlace.setAdvertisement(true);
+				adPlace.setAdsLinkUrl(data.getLink_url());
+				adPlace.setTimer(getRandomNumber());
 
-				holder.binding.getRoot().setOnClickListener(v -> listener.onPlaceCardPresses((T) places));
+				holder.binding.getRoot().setOnClickListener(v -> listener.onPlaceCardPresses((T) adPlace));
 			} else {
 				App.setIsRightMove(true);
 				Place placeMain = (Place) place;

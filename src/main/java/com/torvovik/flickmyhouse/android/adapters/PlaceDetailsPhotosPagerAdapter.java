@@ -100,8 +100,8 @@ public class PlaceDetailsPhotosPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(ViewGroup container, int position, Object view_pager) {
-		container.removeView((View) view_pager);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
 		views.remove(position);
 	}
 

@@ -33,8 +33,8 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
         roomTypeHashMap = AppSettings.getRoomTypeList();
     }
 
-    public void setData(List<String> placeTypeArrayList, List<Integer> selectedRoomType) {
-        this.roomTypeList = placeTypeArrayList;
+    public void setData(List<String> roomTypes, List<Integer> selectedRoomType) {
+        this.roomTypeList = roomTypes;
         // Null becomes an empty list so toggles can add to it. A given list is shared, and toggles
         // write into it.
         this.selectedRoomType = selectedRoomType != null ? selectedRoomType : new ArrayList<Integer>();
@@ -51,21 +51,21 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        String prop = roomTypeList.get(position);
+        String roomType = roomTypeList.get(position);
 
         // When the app language is NL (compared case-insensitively), the label comes from the map
         // keyed by the raw name. A missing key or any exception falls back to the raw name.
         if(App.getLanguageIso639().equalsIgnoreCase("NL")) {
             try {
-                if(roomTypeHashMap.containsKey(prop))
-                    holder.placeTypeTextView.setText(roomTypeHashMap.get(prop));
+                if(roomTypeHashMap.containsKey(roomType))
+                    holder.placeTypeTextView.setText(roomTypeHashMap.get(roomType));
                 else
-                    holder.placeTypeTextView.setText(prop);
+                    holder.placeTypeTextView.setText(roomType);
             } catch (Exception e) {
-                holder.placeTypeTextView.setText(prop);
+                holder.placeTypeTextView.setText(roomType);
             }
         }else{
-            holder.placeTypeTextView.setText(prop);
+            holder.placeTypeTextView.setText(roomType);
         }
 
         // A row tap is forwarded to the switch so that one listener handles both.
