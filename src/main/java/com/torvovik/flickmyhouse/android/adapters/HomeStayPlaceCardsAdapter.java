@@ -88,7 +88,7 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
 
     @Override
     public void onBindViewHolder(HomeStayPlaceCardsAdapter.ViewHolder holder, final int position) {
-        final Object item = homeStayPlace.get(position);
+        final T item = homeStayPlace.get(position);
         // The ad card appears only at the row that TenantMainActivity.adsRandomNumber picks, never
         // at the first row, and only while there are adverts.
         if((TenantMainActivity.adsRandomNumber == position) && (position!=0) && advertisement.size() != 0)
@@ -134,7 +134,7 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
                     .centerCrop()
                     .into(holder.binding.imageViewPhoto)
                     .load();
-            holder.binding.getRoot().setOnClickListener(v -> listener.onHomeStayPlaceCardPresses((T) item));
+            holder.binding.getRoot().setOnClickListener(v -> listener.onHomeStayPlaceCardPresses(item));
         }
     }
 
@@ -172,9 +172,8 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
      */
     public long getRandomNumber()
     {
-        Random generator = new Random();
-        int randomIndex = generator.nextInt(3);
-        long randomNumberInteger[] = {5,10,15};
-        return randomNumberInteger[randomIndex];
+        int randomIndex = new Random().nextInt(3);
+        long timers[] = {5,10,15};
+        return timers[randomIndex];
     }
 }

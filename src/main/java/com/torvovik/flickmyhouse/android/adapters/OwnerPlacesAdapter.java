@@ -161,8 +161,7 @@ public class OwnerPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					mHasDoubleClicked = false;
 					// A Handler created with no arguments uses the looper of the current thread.
 					// Click listeners run on the main thread, so the delayed check runs there too.
-					Handler myHandler = new Handler();
-					myHandler.postDelayed(() -> {
+					new Handler().postDelayed(() -> {
 						if (mHasDoubleClicked) {
 						}
 						else {
@@ -199,12 +198,11 @@ public class OwnerPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	@Override
 	public int getItemViewType(int position) {
-		// Position places.size() exists only when the extra row is counted. The values match
-		// RequestPlaceHolder.VIEW_TYPE and PlaceHolder.VIEW_TYPE.
+		// Position places.size() exists only when the extra row is counted.
 		if(isRequestPlaceEnabled && position == places.size()) {
-			return 1;
+			return RequestPlaceHolder.VIEW_TYPE;
 		}
-		return 0;
+		return PlaceHolder.VIEW_TYPE;
 	}
 
 	private class PlaceHolder extends RecyclerView.ViewHolder {

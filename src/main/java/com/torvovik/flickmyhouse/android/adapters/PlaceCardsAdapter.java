@@ -210,8 +210,7 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 	 * Returns 5, 10 or 15, each with equal chance.
 	 */
 	public long getRandomNumber() {
-		Random rand = new Random();
-		int index = rand.nextInt(3);
+		int index = new Random().nextInt(3);
 		long number[] = {5, 10, 15};
 		return number[index];
 	}

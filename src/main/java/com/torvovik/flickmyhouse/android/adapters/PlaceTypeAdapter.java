@@ -53,8 +53,7 @@ public class PlaceTypeAdapter extends RecyclerView.Adapter<PlaceTypeAdapter.View
         if(isBelvilla)
             holder.lineDivider.setVisibility(View.GONE);
 
-        String prop = placeTypeList.get(position);
-        holder.placeTypeTextView.setText(prop);
+        holder.placeTypeTextView.setText(placeTypeList.get(position));
 
         // A tap anywhere on the row is forwarded to the switch, so row taps and switch taps go
         // through the same change listener.

@@ -54,8 +54,7 @@ public class PromotePropertiesPlaceAdapter extends RecyclerView.Adapter<PromoteP
         if(isBelvilla)
             holder.lineDivider.setVisibility(View.GONE);
 
-        String prop = placeTypeList.get(position);
-        holder.placeTypeTextView.setText(prop);
+        holder.placeTypeTextView.setText(placeTypeList.get(position));
 
         // Tapping the row performs a click on the switch, so both paths end in the same change
         // listener.
