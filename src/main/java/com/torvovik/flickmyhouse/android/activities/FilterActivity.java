@@ -505,9 +505,9 @@ public class FilterActivity extends AppActivity {
                         AppSettings.setPriceMaxHomeStay(FilterActivity.this, String.valueOf(priceMaxHomeStay));
                         AppSettings.setPriceMinHomeStay(FilterActivity.this, String.valueOf(priceMinHomeStay));
 
-                        AppSettings.setLocalAmenities(FilterActivity.this, new Gson().toJson(((AmenitiesAdapter) binding.localAmenitiesRecyclerView.getAdapter()).getselectedAmenities()));
-                        AppSettings.setAllAmenities(FilterActivity.this, new Gson().toJson(((AllAmenitiesAdapter) binding.allAmenitiesRecyclerView.getAdapter()).getselectedAllAmenities()));
-                        AppSettings.setRoomType(FilterActivity.this, new Gson().toJson(((RoomTypeAdapter) binding.roomTypeRecyclerView.getAdapter()).getselectedRoomType()));
+                        AppSettings.setLocalAmenities(FilterActivity.this, new Gson().toJson(((AmenitiesAdapter) binding.localAmenitiesRecyclerView.getAdapter()).getSelectedAmenities()));
+                        AppSettings.setAllAmenities(FilterActivity.this, new Gson().toJson(((AllAmenitiesAdapter) binding.allAmenitiesRecyclerView.getAdapter()).getSelectedAllAmenities()));
+                        AppSettings.setRoomType(FilterActivity.this, new Gson().toJson(((RoomTypeAdapter) binding.roomTypeRecyclerView.getAdapter()).getSelectedRoomType()));
 
                         // Stored dates are only overwritten when a new date was picked here;
                         // otherwise the previously saved dates are kept.

@@ -109,7 +109,7 @@ public class AllAmenitiesAdapter extends RecyclerView.Adapter<AllAmenitiesAdapte
     /**
      * Returns the live list the switches edit, not a copy.
      */
-    public List<Integer> getselectedAllAmenities() {
+    public List<Integer> getSelectedAllAmenities() {
         return selectedAllAmenities;
     }
 

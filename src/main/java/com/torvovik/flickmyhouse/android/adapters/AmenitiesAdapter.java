@@ -120,7 +120,7 @@ public class AmenitiesAdapter extends RecyclerView.Adapter<AmenitiesAdapter.View
     /**
      * Returns the live selection list, not a copy.
      */
-    public List<Integer> getselectedAmenities() {
+    public List<Integer> getSelectedAmenities() {
         return selectedAmenities;
     }
 

@@ -107,7 +107,7 @@ public class RoomTypeAdapter extends RecyclerView.Adapter<RoomTypeAdapter.ViewHo
     /**
      * Returns the list the listeners modify, not a snapshot.
      */
-    public List<Integer> getselectedRoomType() {
+    public List<Integer> getSelectedRoomType() {
         return selectedRoomType;
     }
 
