@@ -352,7 +352,7 @@ public class AddPlaceActivity extends AppActivity {
 
     private void handleNewImageObtainingError(Throwable error) {
         Log.e(TAG, "Failed to get image", error);
-        SnackbarUtil.showSnackbarMessage(this, R.string.failed_get_image, 0);
+        SnackbarUtil.showSnackbarMessage(this, R.string.failed_get_image, SnackbarUtil.LENGTH_LONG);
     }
 
     private void initializeEditedPhotos(final Place initialPlace) {
@@ -623,19 +623,19 @@ public class AddPlaceActivity extends AppActivity {
      */
     private boolean isInputDataValid() {
         if (Text.isEmpty(binding.viewToolbar.editTextPlaceName)) {
-            SnackbarUtil.showSnackbarMessage(this, R.string.enter_place_name, 0);
+            SnackbarUtil.showSnackbarMessage(this, R.string.enter_place_name, SnackbarUtil.LENGTH_LONG);
             return false;
         } else if (Text.isEmpty(binding.editTextPriceExclusive) && Text.isEmpty(binding.editTextPriceInclusive)) {
-            SnackbarUtil.showSnackbarMessage(this, R.string.enter_price, 0);
+            SnackbarUtil.showSnackbarMessage(this, R.string.enter_price, SnackbarUtil.LENGTH_LONG);
             return false;
         } else if (!isLocationSet) {
-            SnackbarUtil.showSnackbarMessage(this, R.string.set_place_location, 0);
+            SnackbarUtil.showSnackbarMessage(this, R.string.set_place_location, SnackbarUtil.LENGTH_LONG);
             return false;
         } else if (Text.isEmpty(binding.editTextPlaceSize)) {
-            SnackbarUtil.showSnackbarMessage(this, R.string.enter_place_size, 0);
+            SnackbarUtil.showSnackbarMessage(this, R.string.enter_place_size, SnackbarUtil.LENGTH_LONG);
             return false;
         } else if (Text.isEmpty(binding.editTextDescription)) {
-            SnackbarUtil.showSnackbarMessage(this, R.string.enter_description, 0);
+            SnackbarUtil.showSnackbarMessage(this, R.string.enter_description, SnackbarUtil.LENGTH_LONG);
             return false;
         } else {
             return true;
@@ -746,7 +746,7 @@ public class AddPlaceActivity extends AppActivity {
 
     private void handlePlaceSavingError(Throwable error) {
         Log.e(TAG, "Failed to save place", error);
-        SnackbarUtil.showSnackbarMessage(this, R.string.cannot_save_place, 0);
+        SnackbarUtil.showSnackbarMessage(this, R.string.cannot_save_place, SnackbarUtil.LENGTH_LONG);
     }
 
     @Override
@@ -762,7 +762,7 @@ public class AddPlaceActivity extends AppActivity {
             }
         }
         else if (DiscoveryActivity.wasCalled(requestCode)) {
-            if (resultCode != 4) {
+            if (resultCode != RESULT_BACK) {
                 setCityOnLocationButton(AppSettings.getSearchLat(this), AppSettings.getSearchLng(this));
             }
         }

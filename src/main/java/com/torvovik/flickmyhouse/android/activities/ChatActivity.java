@@ -235,7 +235,7 @@ public class ChatActivity extends AppActivity {
 	private void handleChatMessagesFailure(Throwable e) {
 		SnackbarUtil.showRetrySnackbarMessage(this,
 				getString(R.string.cannot_load_messages),
-				-2,
+				SnackbarUtil.LENGTH_INDEFINITE,
 				getString(R.string.retry),
 				view -> getChatMessages());
 	}
@@ -333,7 +333,7 @@ public class ChatActivity extends AppActivity {
 
 		SnackbarUtil.showRetrySnackbarMessage(this,
 				getString(R.string.cannot_send_message),
-				0,
+				SnackbarUtil.LENGTH_LONG,
 				getString(R.string.retry),
 				v -> sendMessageIfValid());
 	}
@@ -432,7 +432,7 @@ public class ChatActivity extends AppActivity {
 
 	private void handlePlaceLoadingFailure(Throwable e) {
 		SnackbarUtil.showRetrySnackbarMessage(this, getString(R.string.cannot_load_place),
-				0,
+				SnackbarUtil.LENGTH_LONG,
 				getString(R.string.retry),
 				view -> loadAndOpenPlace(getPlace().getId()));
 	}
@@ -484,7 +484,7 @@ public class ChatActivity extends AppActivity {
 
 	private void handleTenantRejectingFailure(Throwable e) {
 		SnackbarUtil.showRetrySnackbarMessage(this, getString(R.string.failed_reject_tenant),
-				-2,
+				SnackbarUtil.LENGTH_INDEFINITE,
 				getString(R.string.retry),
 				view -> rejectTenantAndClose());
 	}

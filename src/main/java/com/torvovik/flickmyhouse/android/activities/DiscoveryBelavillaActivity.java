@@ -606,7 +606,7 @@ public class DiscoveryBelavillaActivity extends AppActivity
     }
 
     /**
-     * A dislike reported by the details screen swipes the next card away as a skip. Result code 4
+     * A dislike reported by the details screen swipes the next card away as a skip. RESULT_BACK
      * keeps the current stack. Any other result restarts from page 1.
      */
     @Override
@@ -614,7 +614,7 @@ public class DiscoveryBelavillaActivity extends AppActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (PlaceDetailsActivity.isPlaceDisliked(data)) {
             swipeSkipAsStar();
-        } else if (resultCode != 4) {
+        } else if (resultCode != RESULT_BACK) {
             currentPage = 1;
             loadPlaces();
         }

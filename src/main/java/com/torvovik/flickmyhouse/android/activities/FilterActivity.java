@@ -364,7 +364,7 @@ public class FilterActivity extends AppActivity {
             // date shown on screen still requires a fresh arrival pick before departure can be
             // chosen.
             if (newArrivalSelectedDate == null) {
-                SnackbarUtil.showSnackbarMessage(FilterActivity.this, getString(R.string.please_select_arrival_date), 0);
+                SnackbarUtil.showSnackbarMessage(FilterActivity.this, getString(R.string.please_select_arrival_date), SnackbarUtil.LENGTH_LONG);
             } else
                 dialogDepartureDate.show();
         });
@@ -392,17 +392,17 @@ public class FilterActivity extends AppActivity {
         // These checks read the on-screen text, which may be prefilled from stored values, so they
         // can pass with no new pick in this session.
         if (TextUtils.isEmpty(binding.textArrivalDate.getText())) {
-            SnackbarUtil.showSnackbarMessage(FilterActivity.this, getString(R.string.please_select_arrival_date), 0);
+            SnackbarUtil.showSnackbarMessage(FilterActivity.this, getString(R.string.please_select_arrival_date), SnackbarUtil.LENGTH_LONG);
             return false;
         }
 
         if (TextUtils.isEmpty(binding.textDepartureDate.getText())) {
-            SnackbarUtil.showSnackbarMessage(FilterActivity.this, getString(R.string.please_select_departure_date), 0);
+            SnackbarUtil.showSnackbarMessage(FilterActivity.this, getString(R.string.please_select_departure_date), SnackbarUtil.LENGTH_LONG);
             return false;
         }
 
         if (TextUtils.isEmpty(binding.textNumberOfGuests.getText())) {
-            SnackbarUtil.showSnackbarMessage(FilterActivity.this, getString(R.string.please_select_mumber_of_guests), 0);
+            SnackbarUtil.showSnackbarMessage(FilterActivity.this, getString(R.string.please_select_mumber_of_guests), SnackbarUtil.LENGTH_LONG);
             return false;
         }
 
@@ -450,7 +450,7 @@ public class FilterActivity extends AppActivity {
      */
     private void handleAmenitiesLoadingFailure(Throwable e) {
         SnackbarUtil.showRetrySnackbarMessage(this, getString(R.string.failed_load_places),
-                -2, getString(R.string.retry), v ->
+                SnackbarUtil.LENGTH_INDEFINITE, getString(R.string.retry), v ->
                         getAmenities()
         );
     }

@@ -101,6 +101,6 @@ public class ForgotPasswordActivity extends AppActivity {
         final String errorMessage = DataValidator.isEmailValid(Text.get(binding.editTextEmail)) ?
                 NetworkUtil.extractErrorMessage(error, getString(R.string.failed_to_recover_password), url) :
                 getString(R.string.enter_valid_email);
-        SnackbarUtil.showSnackbarMessage(this, errorMessage, 0);
+        SnackbarUtil.showSnackbarMessage(this, errorMessage, SnackbarUtil.LENGTH_LONG);
     }
 }
