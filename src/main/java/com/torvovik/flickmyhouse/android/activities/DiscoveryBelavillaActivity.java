@@ -109,9 +109,9 @@ public class DiscoveryBelavillaActivity extends AppActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tenant_main);
         AppSettings.removeFilters(this);
         bindToolbar(binding.viewToolbar, AppActivity.TOOLBAR_DARK, R.string.holiday_home);
-        // list and priceList must be filled before any load. createMap turns stored positions into
-        // entries of these arrays.
-        list = new ArrayList<>(Arrays.asList(AppActivity.getLanguageContext().getResources().getStringArray(R.array.facilities_list)));
+        // facilityNames and priceList must be filled before any load. createMap turns stored
+        // positions into entries of these arrays.
+        facilityNames = new ArrayList<>(Arrays.asList(AppActivity.getLanguageContext().getResources().getStringArray(R.array.facilities_list)));
         priceList = new ArrayList<>(Arrays.asList(AppActivity.getLanguageContext().getResources().getStringArray(R.array.query_price_list)));
         bindViews();
         // A deep link loads only the linked listing, always page 1. Otherwise normal paged loading
@@ -493,14 +493,14 @@ public class DiscoveryBelavillaActivity extends AppActivity
     }
 
     private List<String> facilityList = new ArrayList<>();
-    private List<String> list;
+    private List<String> facilityNames;
     private List<String> priceList = new ArrayList<>();
 
     /**
      * An empty setting means no filter. A price setting of "18" is also left out. Price settings
      * hold positions in priceList; for example, a stored "3" sends priceList.get(3). Facilities
-     * are stored as a JSON int array of positions in list; for example, [0,2] adds entries 0 and
-     * 2.
+     * are stored as a JSON int array of positions in facilityNames; for example, [0,2] adds
+     * entries 0 and 2.
      */
     private HashMap<String, Object> createMap() {
         facilityList.clear();
@@ -537,13 +537,13 @@ public class DiscoveryBelavillaActivity extends AppActivity
 
         Type listType = new TypeToken<List<Integer>>() {
         }.getType();
-        List<Integer> facility = new Gson().fromJson(AppSettings.getFacilities(DiscoveryBelavillaActivity.this), listType);
+        List<Integer> facilityPositions = new Gson().fromJson(AppSettings.getFacilities(DiscoveryBelavillaActivity.this), listType);
 
         // Covers both a null parse result and an empty array. In either case no facility filter is
         // sent.
-        if (facility != null && facility.size() > 0) {
-            for (int i = 0; i < facility.size(); i++) {
-                facilityList.add(list.get(facility.get(i)));
+        if (facilityPositions != null && facilityPositions.size() > 0) {
+            for (int i = 0; i < facilityPositions.size(); i++) {
+                facilityList.add(facilityNames.get(facilityPositions.get(i)));
             }
         }
 

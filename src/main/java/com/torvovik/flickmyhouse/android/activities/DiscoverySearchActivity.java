@@ -87,8 +87,8 @@ public class DiscoverySearchActivity extends AppActivity {
         binding.buttonCancel.setOnClickListener((view) -> goBack());
     }
 
-    public void onLocationSelected(String place){
-        geoDataClient.getPlaceById(place)
+    public void onLocationSelected(String placeId){
+        geoDataClient.getPlaceById(placeId)
                 .addOnSuccessListener(this, this::onPlacesLoaded)
                 .addOnFailureListener(this, this::onPlacesError);
     }
@@ -106,16 +106,16 @@ public class DiscoverySearchActivity extends AppActivity {
     }
 
     private void onLocationAddressesLoaded(AutocompletePredictionBuffer placeBuffer) {
-        List<LocationSearchResult> resuls = new ArrayList<>();
+        List<LocationSearchResult> results = new ArrayList<>();
         // Each prediction is copied into a LocationSearchResult before release(), since buffer
         // entries must not be read after the buffer is released.
         for (AutocompletePrediction prediction : placeBuffer) {
             LocationSearchResult result = new LocationSearchResult(prediction.getPrimaryText(null).toString(), prediction.getSecondaryText(null).toString(), prediction.getPlaceId());
-            resuls.add(result);
+            results.add(result);
         }
         placeBuffer.release();
-        Log.d(TAG, "Location search results: " + resuls.size());
-        ((LocationAddressAdapter) binding.recyclerViewHelp.getAdapter()).setItems(resuls);
+        Log.d(TAG, "Location search results: " + results.size());
+        ((LocationAddressAdapter) binding.recyclerViewHelp.getAdapter()).setItems(results);
     }
 
 

@@ -55,8 +55,8 @@ public class FilterActivity extends AppActivity {
     private int priceMin;
     private int priceMaxHomeStay;
     private int priceMinHomeStay;
-    private ArrayList<String> filter_text;
-    private int random;
+    private ArrayList<String> filterTexts;
+    private int filterTextIndex;
     private Calendar calendar;
     private DatePickerDialog dialogArrivalDate, dialogDepartureDate;
     /**
@@ -98,12 +98,12 @@ public class FilterActivity extends AppActivity {
 
         binding.radioButtonShortTerm.setChecked(AppSettings.getIsShortTermFilter(this));
         binding.radioButtonLongTerm.setChecked(AppSettings.getIsLongTermFilter(this));
-        filter_text = new ArrayList<>();
-        filter_text.addAll(Arrays.asList(getLanguageContext().getResources().getStringArray(R.array.filter_text)));
+        filterTexts = new ArrayList<>();
+        filterTexts.addAll(Arrays.asList(getLanguageContext().getResources().getStringArray(R.array.filter_text)));
         // nextInt(5) yields 0 to 4, so R.array.filter_text must hold at least five entries or
         // get() throws.
-        random = new Random().nextInt(5);
-        binding.textSearch.setText(filter_text.get(random));
+        filterTextIndex = new Random().nextInt(5);
+        binding.textSearch.setText(filterTexts.get(filterTextIndex));
 
         // If neither flag is stored, both branches are skipped and the layouts keep their XML
         // visibility.
@@ -325,16 +325,16 @@ public class FilterActivity extends AppActivity {
         }
 
         // Both pickers open on the date this screen was created, not on any stored date.
-        dialogDepartureDate = new DatePickerDialog(FilterActivity.this, (datePicker, mYear1, mMonth1, mDayOfMonth1) -> {
+        dialogDepartureDate = new DatePickerDialog(FilterActivity.this, (datePicker, year, month, dayOfMonth) -> {
             newDepartureSelectedDate = Calendar.getInstance();
-            newDepartureSelectedDate.set(mYear1, mMonth1, mDayOfMonth1);
+            newDepartureSelectedDate.set(year, month, dayOfMonth);
             binding.textDepartureDate.setText(dateFormat.format(newDepartureSelectedDate.getTime()));
             binding.textViewDepartureDate.setTextColor(ContextCompat.getColor(this, R.color.green));
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
-        dialogArrivalDate = new DatePickerDialog(FilterActivity.this, (datePicker, year1, monthOfYear, dayOfMonth) -> {
+        dialogArrivalDate = new DatePickerDialog(FilterActivity.this, (datePicker, year, monthOfYear, dayOfMonth) -> {
             newArrivalSelectedDate = Calendar.getInstance();
-            newArrivalSelectedDate.set(year1, monthOfYear, dayOfMonth);
+            newArrivalSelectedDate.set(year, monthOfYear, dayOfMonth);
             binding.textArrivalDate.setText(dateFormat.format(newArrivalSelectedDate.getTime()));
             binding.textViewArrivalDate.setTextColor(ContextCompat.getColor(this, R.color.green));
             // The departure minimum is one second before the chosen arrival moment, so the arrival
@@ -371,10 +371,10 @@ public class FilterActivity extends AppActivity {
 
         // The amenities list is cached statically on TenantMainActivity, so the network call is
         // made only while that cache is still null.
-        if(TenantMainActivity.amenitiesFliterList == null)
+        if(TenantMainActivity.amenitiesFilterList == null)
             getAmenities();
         else{
-            handleAmenities(TenantMainActivity.amenitiesFliterList);
+            handleAmenities(TenantMainActivity.amenitiesFilterList);
         }
     }
 
@@ -425,7 +425,7 @@ public class FilterActivity extends AppActivity {
     private void handleAmenities(Amenities amenities) {
 
         // Fills the shared cache with the first fetched result; later calls leave it untouched.
-        if (TenantMainActivity.amenitiesFliterList == null) {
+        if (TenantMainActivity.amenitiesFilterList == null) {
             TenantMainActivity.setAmenitiesList(amenities);
         }
 
@@ -434,14 +434,14 @@ public class FilterActivity extends AppActivity {
 
         // Gson returns null for a null or empty stored string, so the adapters may receive null
         // when nothing was saved.
-        List<Integer> setLocalAmenities = new Gson().fromJson(AppSettings.getLocalAmenities(FilterActivity.this), type);
-        ((AmenitiesAdapter) binding.localAmenitiesRecyclerView.getAdapter()).setData(amenities.getLocalAmenitiesList(), setLocalAmenities);
+        List<Integer> localAmenitiesStored = new Gson().fromJson(AppSettings.getLocalAmenities(FilterActivity.this), type);
+        ((AmenitiesAdapter) binding.localAmenitiesRecyclerView.getAdapter()).setData(amenities.getLocalAmenitiesList(), localAmenitiesStored);
 
-        List<Integer> setAllAmenities = new Gson().fromJson(AppSettings.getALLAmenities(FilterActivity.this), type);
-        ((AllAmenitiesAdapter) binding.allAmenitiesRecyclerView.getAdapter()).setData(amenities.getAmenitiesList(), setAllAmenities);
+        List<Integer> allAmenitiesStored = new Gson().fromJson(AppSettings.getALLAmenities(FilterActivity.this), type);
+        ((AllAmenitiesAdapter) binding.allAmenitiesRecyclerView.getAdapter()).setData(amenities.getAmenitiesList(), allAmenitiesStored);
 
-        List<Integer> setRoomType = new Gson().fromJson(AppSettings.getRoomType(FilterActivity.this), type);
-        ((RoomTypeAdapter) binding.roomTypeRecyclerView.getAdapter()).setData(amenities.getRoomTypeList(), setRoomType);
+        List<Integer> roomTypeStored = new Gson().fromJson(AppSettings.getRoomType(FilterActivity.this), type);
+        ((RoomTypeAdapter) binding.roomTypeRecyclerView.getAdapter()).setData(amenities.getRoomTypeList(), roomTypeStored);
     }
 
 

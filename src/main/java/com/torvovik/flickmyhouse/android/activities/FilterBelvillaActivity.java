@@ -64,7 +64,7 @@ public class FilterBelvillaActivity extends AppActivity {
      */
     private List<String> mainPriceList = new ArrayList<>();
     private List<String> mainStarsList = new ArrayList<>();
-    private List<String> mainUseRatingList = new ArrayList<>();
+    private List<String> mainUserRatingList = new ArrayList<>();
     private List<String> regionList = new ArrayList<>();
     private List<String> starsList = new ArrayList<>();
     private List<String> starsListTo = new ArrayList<>();
@@ -78,7 +78,7 @@ public class FilterBelvillaActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_belvilla);
         // The request runs asynchronously. The country spinner gets its adapter only in
-        // handleLoadedPlacesList, after bindViews has set up regionAdapter.
+        // handleLoadedCountryList, after bindViews has set up regionAdapter.
         getCountries();
         bindToolbar(binding.viewToolbar, TOOLBAR_LIGHT, R.string.filter);
         bindViews();
@@ -94,9 +94,9 @@ public class FilterBelvillaActivity extends AppActivity {
         if (!AppSettings.getPersons(this).equalsIgnoreCase(""))
             binding.personsSpinner.setSelection(personList.indexOf(AppSettings.getPersons(this)));
         if (!AppSettings.getUserRatingFrom(this).equalsIgnoreCase(""))
-            binding.ratingFromSpinner.setSelection(mainUseRatingList.indexOf(AppSettings.getUserRatingFrom(this)));
+            binding.ratingFromSpinner.setSelection(mainUserRatingList.indexOf(AppSettings.getUserRatingFrom(this)));
         if (!AppSettings.getUserRatingTo(this).equalsIgnoreCase(""))
-            binding.ratingToSpinner.setSelection(mainUseRatingList.indexOf(AppSettings.getUserRatingTo(this)));
+            binding.ratingToSpinner.setSelection(mainUserRatingList.indexOf(AppSettings.getUserRatingTo(this)));
         if (!AppSettings.getStarsFrom(this).equalsIgnoreCase(""))
             binding.starsFromSpinner.setSelection(mainStarsList.indexOf(AppSettings.getStarsFrom(this)));
         if (!AppSettings.getStarsTo(this).equalsIgnoreCase(""))
@@ -132,7 +132,7 @@ public class FilterBelvillaActivity extends AppActivity {
 
         personList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.person)));
 
-        mainUseRatingList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.user_rating)));
+        mainUserRatingList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.user_rating)));
 
         // Starts empty. The adapter keeps a reference to regionList, so the list is only cleared
         // and refilled, never reassigned, followed by notifyDataSetChanged.
@@ -140,20 +140,20 @@ public class FilterBelvillaActivity extends AppActivity {
         regionAdapter.setDropDownViewResource(R.layout.list_item_spinner);
         binding.regionSpinner.setAdapter(regionAdapter);
 
-        personAdapter = setAdapter(personList);
+        personAdapter = createSpinnerAdapter(personList);
         setSpinner(personAdapter, binding.personsSpinner);
-        priceFromAdapter = setAdapter(priceList);
+        priceFromAdapter = createSpinnerAdapter(priceList);
         setSpinner(priceFromAdapter, binding.priceFromSpinner);
         binding.priceFromSpinner.setOnItemSelectedListener(mSpinnerItemSelectedListener);
-        priceToAdapter = setAdapter(priceListTo);
+        priceToAdapter = createSpinnerAdapter(priceListTo);
         setSpinner(priceToAdapter, binding.priceToSpinner);
-        starsFromAdapter = setAdapter(starsList);
+        starsFromAdapter = createSpinnerAdapter(starsList);
         setSpinner(starsFromAdapter, binding.starsFromSpinner);
-        starsToAdapter = setAdapter(starsListTo);
+        starsToAdapter = createSpinnerAdapter(starsListTo);
         setSpinner(starsToAdapter, binding.starsToSpinner);
-        userRatingFromAdapter = setAdapter(userRatingList);
+        userRatingFromAdapter = createSpinnerAdapter(userRatingList);
         setSpinner(userRatingFromAdapter, binding.ratingFromSpinner);
-        userRatingToAdapter = setAdapter(userRatingListTo);
+        userRatingToAdapter = createSpinnerAdapter(userRatingListTo);
         setSpinner(userRatingToAdapter, binding.ratingToSpinner);
 
         binding.facilitiesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -181,7 +181,7 @@ public class FilterBelvillaActivity extends AppActivity {
      * Spinner adapter over the given list using list_item_spinner. The list is kept by reference,
      * not copied.
      */
-    private ArrayAdapter<String> setAdapter(List<String> list) {
+    private ArrayAdapter<String> createSpinnerAdapter(List<String> list) {
         return new ArrayAdapter<String>(FilterBelvillaActivity.this, R.layout.list_item_spinner, list) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -249,7 +249,7 @@ public class FilterBelvillaActivity extends AppActivity {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
             if (parent.getId() == R.id.country_spinner) {
-                // Position 0 is the "all countries" entry added in handleLoadedPlacesList. It
+                // Position 0 is the "all countries" entry added in handleLoadedCountryList. It
                 // clears the saved country and region immediately and empties the region list.
                 if (binding.countrySpinner.getSelectedItemPosition() == 0) {
                     AppSettings.setCountry(FilterBelvillaActivity.this, "");
@@ -282,7 +282,7 @@ public class FilterBelvillaActivity extends AppActivity {
                 .compose(NetworkUtil.onceInBackground())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .compose(noProgressDialog())
-                .subscribe(countries -> handleLoadedPlacesList(countries), error -> handlePlacesLoadingFailure(error));
+                .subscribe(countries -> handleLoadedCountryList(countries), error -> handleCountryLoadingFailure(error));
     }
 
     private void getRegions() {
@@ -290,7 +290,7 @@ public class FilterBelvillaActivity extends AppActivity {
                 .compose(NetworkUtil.onceInBackground())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .compose(noProgressDialog())
-                .subscribe(countries -> handleLoadedRegionList(countries), error -> handleRegionLoadingFailure(error));
+                .subscribe(regions -> handleLoadedRegionList(regions), error -> handleRegionLoadingFailure(error));
     }
 
     /**
@@ -322,14 +322,14 @@ public class FilterBelvillaActivity extends AppActivity {
      * filter" everywhere. The list is appended to, not cleared, so this is expected to run once
      * per screen.
      */
-    private void handleLoadedPlacesList(Country country) {
+    private void handleLoadedCountryList(Country country) {
         countryList.add(getString(R.string.all_countries));
         countryList.addAll(country.getCountry());
         bindCountrySpinner();
     }
 
 
-    private void handlePlacesLoadingFailure(Throwable error) {
+    private void handleCountryLoadingFailure(Throwable error) {
         Toast.makeText(this, R.string.went_wrong, Toast.LENGTH_SHORT).show();
     }
 

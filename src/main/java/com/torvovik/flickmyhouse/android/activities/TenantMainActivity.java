@@ -51,7 +51,7 @@ public class TenantMainActivity extends AppActivity implements CardStackListener
     private static final String TAG = TenantMainActivity.class.getSimpleName();
 
     public static ActivityTenantMainBinding binding;
-    public static Amenities amenitiesFliterList;
+    public static Amenities amenitiesFilterList;
     public static int adsRandomNumber;
 
     private PlaceCardsAdapter<Place> adapter;
@@ -77,7 +77,7 @@ public class TenantMainActivity extends AppActivity implements CardStackListener
     }
 
     public static void setAmenitiesList(Amenities amenities) {
-        amenitiesFliterList = amenities;
+        amenitiesFilterList = amenities;
     }
 
     @Override
@@ -176,7 +176,7 @@ public class TenantMainActivity extends AppActivity implements CardStackListener
         boolean isShort = AppSettings.getIsShortTermFilter(this);
         boolean isLong = !isShort && AppSettings.getIsLongTermFilter(this);
         // amenity positions need the lists FilterActivity chose from
-        if (isShort && amenitiesFliterList == null) {
+        if (isShort && amenitiesFilterList == null) {
             App.getApiBigTimeout().getAmenities(auth)
                     .compose(NetworkUtil.onceInBackground())
                     .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
@@ -198,9 +198,9 @@ public class TenantMainActivity extends AppActivity implements CardStackListener
                         isLong ? names(AppSettings.getPlaceType(this), i -> Place.TYPES[i]) : null,
                         isShort ? nullIfEmpty(AppSettings.getArrivalDate(this)) : null, isShort ? nullIfEmpty(AppSettings.getDepartureDate(this)) : null,
                         isShort ? AppSettings.getNumberOfGuests(this) : null,
-                        isShort ? names(AppSettings.getLocalAmenities(this), amenitiesFliterList.getLocalAmenitiesList()::get) : null,
-                        isShort ? names(AppSettings.getALLAmenities(this), amenitiesFliterList.getAmenitiesList()::get) : null,
-                        isShort ? names(AppSettings.getRoomType(this), amenitiesFliterList.getRoomTypeList()::get) : null)
+                        isShort ? names(AppSettings.getLocalAmenities(this), amenitiesFilterList.getLocalAmenitiesList()::get) : null,
+                        isShort ? names(AppSettings.getALLAmenities(this), amenitiesFilterList.getAmenitiesList()::get) : null,
+                        isShort ? names(AppSettings.getRoomType(this), amenitiesFilterList.getRoomTypeList()::get) : null)
                 .compose(NetworkUtil.onceInBackground())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .compose(progressDialogOnObservable(R.string.searching_places))

@@ -38,7 +38,7 @@ public class WelcomeBackTrialEndedActivity extends AppActivity {
         activity.finish();
     }
 
-    public static String DEEPlINK = "deeplink";
+    public static String DEEP_LINK = "deeplink";
     public static String PLACE_ID = "placeId";
 
     public static void openDynamicLink(AppActivity activity,String placeId) {
@@ -50,7 +50,7 @@ public class WelcomeBackTrialEndedActivity extends AppActivity {
 
     public static void openBilavillaDynamicLink(AppActivity activity,String deeplink) {
         Intent intent =new Intent(activity, WelcomeBackTrialEndedActivity.class);
-        intent.putExtra(DEEPlINK,deeplink);
+        intent.putExtra(DEEP_LINK,deeplink);
         activity.startActivity(intent);
         activity.finish();
     }
@@ -60,7 +60,7 @@ public class WelcomeBackTrialEndedActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         welcomeBackTrialEndedBinding = DataBindingUtil.setContentView(this, R.layout.activity_welcome_back_trial_ended);
         placeId = getIntent().getStringExtra(PLACE_ID);
-        deeplink = getIntent().getStringExtra(DEEPlINK);
+        deeplink = getIntent().getStringExtra(DEEP_LINK);
         bindView();
     }
 

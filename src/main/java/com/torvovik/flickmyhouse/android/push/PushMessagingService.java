@@ -40,35 +40,35 @@ public class PushMessagingService extends PushInstanceIdService {
         // Each branch copies only the keys its display method uses. "like" carries tenant_id,
         // "approve" owner_id, and "chat" opponent_id.
         if (notificationContains(remoteMessage, "push_type", "like")) {
-            intent = getKeyValue(intent, remoteMessage, "push_type");
-            intent = getKeyValue(intent, remoteMessage, "title");
-            intent = getKeyValue(intent, remoteMessage, "message");
-            intent = getKeyValue(intent, remoteMessage, "place_id");
-            intent = getKeyValue(intent, remoteMessage, "tenant_id");
-            intent = getKeyValue(intent, remoteMessage, "avatar");
+            intent = putDataExtra(intent, remoteMessage, "push_type");
+            intent = putDataExtra(intent, remoteMessage, "title");
+            intent = putDataExtra(intent, remoteMessage, "message");
+            intent = putDataExtra(intent, remoteMessage, "place_id");
+            intent = putDataExtra(intent, remoteMessage, "tenant_id");
+            intent = putDataExtra(intent, remoteMessage, "avatar");
             NotificationUtil.showOwnerPlaceLikeNotification(intent);
         } else if (notificationContains(remoteMessage, "push_type", "approve")) {
-            intent = getKeyValue(intent, remoteMessage, "push_type");
-            intent = getKeyValue(intent, remoteMessage, "title");
-            intent = getKeyValue(intent, remoteMessage, "message");
-            intent = getKeyValue(intent, remoteMessage, "conversation_id");
-            intent = getKeyValue(intent, remoteMessage, "place_id");
-            intent = getKeyValue(intent, remoteMessage, "owner_id");
-            intent = getKeyValue(intent, remoteMessage, "avatar");
+            intent = putDataExtra(intent, remoteMessage, "push_type");
+            intent = putDataExtra(intent, remoteMessage, "title");
+            intent = putDataExtra(intent, remoteMessage, "message");
+            intent = putDataExtra(intent, remoteMessage, "conversation_id");
+            intent = putDataExtra(intent, remoteMessage, "place_id");
+            intent = putDataExtra(intent, remoteMessage, "owner_id");
+            intent = putDataExtra(intent, remoteMessage, "avatar");
             NotificationUtil.showTenantApproveNotificationOrFlickMoment(intent);
         } else if (notificationContains(remoteMessage, "push_type", "chat")) {
-            intent = getKeyValue(intent, remoteMessage, "push_type");
-            intent = getKeyValue(intent, remoteMessage, "title");
-            intent = getKeyValue(intent, remoteMessage, "message");
-            intent = getKeyValue(intent, remoteMessage, "conversation_id");
-            intent = getKeyValue(intent, remoteMessage, "place_id");
-            intent = getKeyValue(intent, remoteMessage, "opponent_id");
-            intent = getKeyValue(intent, remoteMessage, "avatar");
+            intent = putDataExtra(intent, remoteMessage, "push_type");
+            intent = putDataExtra(intent, remoteMessage, "title");
+            intent = putDataExtra(intent, remoteMessage, "message");
+            intent = putDataExtra(intent, remoteMessage, "conversation_id");
+            intent = putDataExtra(intent, remoteMessage, "place_id");
+            intent = putDataExtra(intent, remoteMessage, "opponent_id");
+            intent = putDataExtra(intent, remoteMessage, "avatar");
             NotificationUtil.showChatMessageNotification(intent);
         } else if (notificationContains(remoteMessage, "push_type", "custom")) {
-            intent = getKeyValue(intent, remoteMessage, "push_type");
-            intent = getKeyValue(intent, remoteMessage, "title");
-            intent = getKeyValue(intent, remoteMessage, "message");
+            intent = putDataExtra(intent, remoteMessage, "push_type");
+            intent = putDataExtra(intent, remoteMessage, "title");
+            intent = putDataExtra(intent, remoteMessage, "message");
             NotificationUtil.showCustomNotification(intent);
         } else {
             // Any other push_type, or none, is only logged and nothing is shown.
@@ -98,7 +98,7 @@ public class PushMessagingService extends PushInstanceIdService {
      * A key missing from the data is still put as an extra with a null value, not left out.
      * putExtra returns the same intent, so reassigning only chains.
      */
-    private Intent getKeyValue(Intent intent, RemoteMessage remoteMessage, String key) {
+    private Intent putDataExtra(Intent intent, RemoteMessage remoteMessage, String key) {
         return intent.putExtra(key, remoteMessage.getData() != null && remoteMessage.getData().containsKey(key)
                 ? remoteMessage.getData().get(key)
                 : null);

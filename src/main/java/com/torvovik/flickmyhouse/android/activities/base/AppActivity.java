@@ -117,15 +117,15 @@ public abstract class AppActivity extends RxAppCompatActivity {
 		setTopBackButtonVisible(headerIsDark);
 	}
 
-	protected void setToolbarDoubleTitle(String title1, String title2) {
+	protected void setToolbarDoubleTitle(String titleTop, String titleBottom) {
 		if (toolbarBinding == null) {
 			Log.e(TAG, "ToolbarBinding is null");
 			return;
 		}
 		toolbarBinding.viewDoubleTitle.setVisibility(View.VISIBLE);
 
-		toolbarBinding.textViewTitleTop.setText(title1 == null ? null : title1);
-		toolbarBinding.textViewTitleBottom.setText(title2 == null ? null : title2);
+		toolbarBinding.textViewTitleTop.setText(titleTop);
+		toolbarBinding.textViewTitleBottom.setText(titleBottom);
 	}
 
 	protected void setToolbarEditTextPlaceNameVisible(boolean visible) {
@@ -390,7 +390,7 @@ public abstract class AppActivity extends RxAppCompatActivity {
 			if (SubscriptionUtil.isSubscriptionValid()) {
 				DrawableCompat.setTint(viewDrawer.buttonUser.getDrawable(), ContextCompat.getColor(AppActivity.this, R.color.color_0F9D58));
 				viewDrawer.textExipre.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.cream));
-				viewDrawer.textExipre.setText(getSubscriptioTime());
+				viewDrawer.textExipre.setText(getSubscriptionTime());
 			} else {
 				DrawableCompat.setTint(viewDrawer.buttonUser.getDrawable(), ContextCompat.getColor(AppActivity.this, R.color.red));
 				viewDrawer.textExipre.setText(getLanguageContext().getString(R.string.your_free_trial_has_ended));
@@ -408,10 +408,10 @@ public abstract class AppActivity extends RxAppCompatActivity {
 	public String getSignInTime() {
 		String time = getLanguageContext().getString(R.string.last_time_sign_in);
 		String text = getString(R.string.empty);
-		long tempSecondsAgo = (System.currentTimeMillis() - AppSettings.getSignInTime(getApplicationContext())) / 1000;
+		long totalSecondsAgo = (System.currentTimeMillis() - AppSettings.getSignInTime(getApplicationContext())) / 1000;
 
-		long secondsAgo = tempSecondsAgo % 60;
-		long minutesAgo = tempSecondsAgo / 60;
+		long secondsAgo = totalSecondsAgo % 60;
+		long minutesAgo = totalSecondsAgo / 60;
 		long hoursAgo = minutesAgo / 60;
 		long daysAgo = hoursAgo / 24;
 
@@ -460,13 +460,13 @@ public abstract class AppActivity extends RxAppCompatActivity {
 	 * Remaining time until App.getUser().getSubscription(), which must have a user. Largest
 	 * non-zero unit wins, e.g. 90000 s left gives 1 day with the singular string.
 	 */
-	public String getSubscriptioTime() {
+	public String getSubscriptionTime() {
 		String text = getString(R.string.empty);
 		DateTime date = new DateTime(App.getUser().getSubscription());
-		long tempSecondsAgo = (date.getMillis() - System.currentTimeMillis()) / 1000;
+		long totalSecondsRemain = (date.getMillis() - System.currentTimeMillis()) / 1000;
 
-		long secondsRemain = tempSecondsAgo % 60;
-		long minuteRemain = tempSecondsAgo / 60;
+		long secondsRemain = totalSecondsRemain % 60;
+		long minuteRemain = totalSecondsRemain / 60;
 		long hoursRemain = minuteRemain / 60;
 		long daysRemain = hoursRemain / 24;
 		if (daysRemain > 0) {
@@ -564,14 +564,14 @@ public abstract class AppActivity extends RxAppCompatActivity {
 		cancelUploadDialog.show();
 	}
 
-	protected void updateProgressDialogProgress(double progressInZero_To_One) {
+	protected void updateProgressDialogProgress(double progressFraction) {
 		if (progressDialog == null || progressDialog.isCancelled()) {
 			Log.e(TAG, "No progress dialog to update progress in");
 			return;
 		}
 		// Scales a 0..1 fraction to the bar's max; determinate dialogs are built with max 100, so
 		// 0.42 gives 42. The cast truncates, so 0.999 gives 99.
-		int progressInTotal = (int) (progressInZero_To_One * progressDialog.getMaxProgress());
+		int progressInTotal = (int) (progressFraction * progressDialog.getMaxProgress());
 		try {
 			progressDialog.getProgressBar().setProgress(progressInTotal);
 		} catch (Throwable t) {
@@ -760,7 +760,7 @@ public abstract class AppActivity extends RxAppCompatActivity {
 			} else {
 				if (TenantMainActivity.binding != null && TenantMainActivity.binding.viewDrawer != null) {
 					if (SubscriptionUtil.isSubscriptionValid()) {
-						TenantMainActivity.binding.viewDrawer.textExipre.setText(getSubscriptioTime());
+						TenantMainActivity.binding.viewDrawer.textExipre.setText(getSubscriptionTime());
 						DrawableCompat.setTint(TenantMainActivity.binding.viewDrawer.buttonUser.getDrawable(), ContextCompat.getColor(this, R.color.color_0F9D58));
 					} else {
 						DrawableCompat.setTint(TenantMainActivity.binding.viewDrawer.buttonUser.getDrawable(), ContextCompat.getColor(this, R.color.red));
