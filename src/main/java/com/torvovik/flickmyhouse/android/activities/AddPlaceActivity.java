@@ -482,7 +482,7 @@ public class AddPlaceActivity extends AppActivity {
                     Log.d(TAG, "Streaming new photos (JSON array of Base64 strings): " + (i + 1) + " of " + getNewlyAddedPhotos().size());
                     // Upload progress starts at 0.05 and spreads the remaining 0.95 over the
                     // photos. With 4 photos, i = 0, 1, 2, 3 gives 0.05, 0.2875, 0.525 and 0.7625.
-                    final double progress = 0.05d + 0.95d * 1d * i/getNewlyAddedPhotos().size();
+                    final double progress = 0.05d + 0.95d * i/getNewlyAddedPhotos().size();
                     runOnUiThread(() -> updateProgressDialogProgress(progress));
                     // A comma goes before every element except the first, so the array has no
                     // trailing comma.
@@ -644,7 +644,6 @@ public class AddPlaceActivity extends AppActivity {
 
     private void savePlaceFromInputData() {
         if (placeId == null) {
-            final RequestBody body = getNewPhotosRequestBody();
             App.getApiBigTimeout()
                     .addPlace(NetworkUtil.addBearerPrefix(AppSettings.getAccessToken(this)),
                             Text.get(binding.viewToolbar.editTextPlaceName),
@@ -669,7 +668,7 @@ public class AddPlaceActivity extends AppActivity {
                             Text.getInt(binding.editTextPriceInclusive),
                             Text.getInt(binding.editTextPriceExclusive),
                             getTerm(),
-                            body)
+                            getNewPhotosRequestBody())
                     .compose(NetworkUtil.onceInBackground())
                     .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                     .compose(progressDialogOnObservableWithCancelWarning(R.string.saving_place))

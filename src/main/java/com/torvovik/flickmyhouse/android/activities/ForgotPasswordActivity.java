@@ -95,11 +95,10 @@ public class ForgotPasswordActivity extends AppActivity {
     }
 
     private void handlePasswordRecoveryFailure(Throwable error) {
-        final String url = App.getApiUrl();
         // An invalid address shows the local validation message, whatever the server said.
         // Otherwise the server's error message is used, with a generic fallback.
         final String errorMessage = DataValidator.isEmailValid(Text.get(binding.editTextEmail)) ?
-                NetworkUtil.extractErrorMessage(error, getString(R.string.failed_to_recover_password), url) :
+                NetworkUtil.extractErrorMessage(error, getString(R.string.failed_to_recover_password), App.getApiUrl()) :
                 getString(R.string.enter_valid_email);
         SnackbarUtil.showSnackbarMessage(this, errorMessage, SnackbarUtil.LENGTH_LONG);
     }

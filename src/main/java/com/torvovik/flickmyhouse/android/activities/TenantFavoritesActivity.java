@@ -58,8 +58,7 @@ public class TenantFavoritesActivity extends AppActivity {
     }
 
     private void bindViews() {
-        TenantFavoritesAdapter tenantFavoritesAdapter = new TenantFavoritesAdapter(this );
-        binding.recyclerViewFavorites.setAdapter(tenantFavoritesAdapter );
+        binding.recyclerViewFavorites.setAdapter(new TenantFavoritesAdapter(this));
         // Passes true at animation start and false at finish to
         // TenantFavoritesAdapter.notifyPlaceHolderAnimating for the animated holder.
         binding.recyclerViewFavorites.setItemAnimator(new DefaultItemAnimator(){

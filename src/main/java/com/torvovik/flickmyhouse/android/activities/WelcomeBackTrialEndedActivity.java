@@ -167,7 +167,6 @@ public class WelcomeBackTrialEndedActivity extends AppActivity {
     @Override
     public String getSignInTime() {
         String str = getLanguageContext().getString(R.string.last_time_sign_in);
-        getString(R.string.empty);
         // Elapsed time since the stored sign-in, cut down by integer division. For example,
         // 5400000 ms gives 5400 s, 90 min, 1 h and 0 days, so the hours_ago text is used with 1.
         long seconds = (System.currentTimeMillis() - AppSettings.getSignInTime(getApplicationContext())) / 1000;

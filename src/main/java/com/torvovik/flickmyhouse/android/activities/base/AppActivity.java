@@ -407,7 +407,6 @@ public abstract class AppActivity extends RxAppCompatActivity {
 	 */
 	public String getSignInTime() {
 		String time = getLanguageContext().getString(R.string.last_time_sign_in);
-		String text = getString(R.string.empty);
 		long totalSecondsAgo = (System.currentTimeMillis() - AppSettings.getSignInTime(getApplicationContext())) / 1000;
 
 		long secondsAgo = totalSecondsAgo % 60;
