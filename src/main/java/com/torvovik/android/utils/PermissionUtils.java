@@ -7,7 +7,7 @@ public class PermissionUtils {
     /**
      * Lists only the external storage permissions, write then read.
      */
-    public static final String[] CAMERA_AND_STORAGE_PERMISSIONS = new String[]{
+    public static final String[] STORAGE_PERMISSIONS = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE };
 }

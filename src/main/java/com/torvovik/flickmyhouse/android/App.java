@@ -37,7 +37,7 @@ public class App {
     private static User user;
     private static int resumedActivities;
     private static int pushAttempts;
-    private static int randomNumber;
+    private static int advertisementIndex;
     private static boolean isRightMove = true;
     private static boolean justSignedUpDislike;
 
@@ -185,15 +185,15 @@ public class App {
         LoginActivity.openCleanWithForcedMessage(app);
     }
 
-    public static int getRandomNumber() {
-        return randomNumber;
+    public static int getAdvertisementIndex() {
+        return advertisementIndex;
     }
 
-    public static void setRandomNumber(int number) {
-        randomNumber = number;
+    public static void setAdvertisementIndex(int index) {
+        advertisementIndex = index;
     }
 
-    public static boolean isIsRightMove() {
+    public static boolean isRightMove() {
         return isRightMove;
     }
 

@@ -39,8 +39,8 @@ public class ImageViewTouchViewPager extends ViewPager {
     private boolean imageViewTouchCanScroll(ImageViewTouch imageViewTouch, int dx)
     {
         RectF bitmapRect = imageViewTouch.getBitmapRect();
-        Rect imageViewTouchGlobalRect = new Rect();
-        this.getGlobalVisibleRect(imageViewTouchGlobalRect);
+        Rect pagerGlobalRect = new Rect();
+        this.getGlobalVisibleRect(pagerGlobalRect);
 
         // Returning false lets the pager take the drag.
         if (bitmapRect == null) {
@@ -52,12 +52,12 @@ public class ImageViewTouchViewPager extends ViewPager {
         // can still pan, so it keeps the drag.
         if (dx < 0){
             float right = bitmapRect.right;
-            float screenRight = imageViewTouchGlobalRect.right;
+            float screenRight = pagerGlobalRect.right;
             res = Math.abs(right - screenRight) > 1.0f;
         }
         else {
             float left = bitmapRect.left;
-            float screenLeft = imageViewTouchGlobalRect.left;
+            float screenLeft = pagerGlobalRect.left;
             res = Math.abs(left - screenLeft) > 1.0f;
         }
         return res;

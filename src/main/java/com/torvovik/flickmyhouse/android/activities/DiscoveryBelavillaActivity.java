@@ -373,7 +373,7 @@ public class DiscoveryBelavillaActivity extends AppActivity
 
         disableButtons();
 
-        // Right swipes are acted on only while App.isIsRightMove() is true. Setting it here makes
+        // Right swipes are acted on only while App.isRightMove() is true. Setting it here makes
         // this swipe count as a like.
         App.setIsRightMove(true);
         SwipeAnimationSetting setting = new SwipeAnimationSetting.Builder()
@@ -480,7 +480,7 @@ public class DiscoveryBelavillaActivity extends AppActivity
                             Random random = new Random();
                             int index = random.nextInt(advertisement.size());
                             if (index >= 0) {
-                                App.setRandomNumber(index);
+                                App.setAdvertisementIndex(index);
                             }
                         }
                         // the cards already shown get the adverts too
@@ -634,7 +634,7 @@ public class DiscoveryBelavillaActivity extends AppActivity
                 dislikeTopPlace();
             }
         } else {
-            if (App.isIsRightMove()) {
+            if (App.isRightMove()) {
                 if (isStarring) {
                     starTopPlace();
                 } else {
@@ -653,7 +653,7 @@ public class DiscoveryBelavillaActivity extends AppActivity
             Random random = new Random();
             int index = random.nextInt(advertisement.size());
             if (index >= 0) {
-                App.setRandomNumber(index);
+                App.setAdvertisementIndex(index);
             }
         }
         // All swipe-mode flags are reset so the next swipe is routed fresh.

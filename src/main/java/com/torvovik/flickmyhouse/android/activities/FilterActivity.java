@@ -437,7 +437,7 @@ public class FilterActivity extends AppActivity {
         List<Integer> localAmenitiesStored = new Gson().fromJson(AppSettings.getLocalAmenities(FilterActivity.this), type);
         ((AmenitiesAdapter) binding.localAmenitiesRecyclerView.getAdapter()).setData(amenities.getLocalAmenitiesList(), localAmenitiesStored);
 
-        List<Integer> allAmenitiesStored = new Gson().fromJson(AppSettings.getALLAmenities(FilterActivity.this), type);
+        List<Integer> allAmenitiesStored = new Gson().fromJson(AppSettings.getAllAmenities(FilterActivity.this), type);
         ((AllAmenitiesAdapter) binding.allAmenitiesRecyclerView.getAdapter()).setData(amenities.getAmenitiesList(), allAmenitiesStored);
 
         List<Integer> roomTypeStored = new Gson().fromJson(AppSettings.getRoomType(FilterActivity.this), type);

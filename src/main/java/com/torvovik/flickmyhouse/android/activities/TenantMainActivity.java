@@ -158,7 +158,7 @@ public class TenantMainActivity extends AppActivity implements CardStackListener
                 .subscribe(advertisementList -> {
                     advertisement = advertisementList;
                     if (!advertisement.isEmpty()) {
-                        App.setRandomNumber(new Random().nextInt(advertisement.size()));
+                        App.setAdvertisementIndex(new Random().nextInt(advertisement.size()));
                     }
                     loadPlaces();
                 }, error -> {
@@ -199,7 +199,7 @@ public class TenantMainActivity extends AppActivity implements CardStackListener
                         isShort ? nullIfEmpty(AppSettings.getArrivalDate(this)) : null, isShort ? nullIfEmpty(AppSettings.getDepartureDate(this)) : null,
                         isShort ? AppSettings.getNumberOfGuests(this) : null,
                         isShort ? names(AppSettings.getLocalAmenities(this), amenitiesFilterList.getLocalAmenitiesList()::get) : null,
-                        isShort ? names(AppSettings.getALLAmenities(this), amenitiesFilterList.getAmenitiesList()::get) : null,
+                        isShort ? names(AppSettings.getAllAmenities(this), amenitiesFilterList.getAmenitiesList()::get) : null,
                         isShort ? names(AppSettings.getRoomType(this), amenitiesFilterList.getRoomTypeList()::get) : null)
                 .compose(NetworkUtil.onceInBackground())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))

@@ -95,7 +95,7 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
         {
             App.setIsRightMove(false);
 
-            final AdvertisementResponse ads = advertisement.get(App.getRandomNumber());
+            final AdvertisementResponse ads = advertisement.get(App.getAdvertisementIndex());
             final HomeStayPlace place = new HomeStayPlace();
 
             ads.setTimer(getRandomNumber());
@@ -108,7 +108,7 @@ public class HomeStayPlaceCardsAdapter<T> extends RecyclerView.Adapter<HomeStayP
             listPlace.setAdsLinkUrl(ads.getLink_url());
 
             if (advertisement.size() != 0) {
-                PlaceShowingUtil.showAdvertisementPlace(advertisement.get(App.getRandomNumber()), holder.binding);
+                PlaceShowingUtil.showAdvertisementPlace(advertisement.get(App.getAdvertisementIndex()), holder.binding);
             }
 
             new ImageLoader().url(ads.getImage_url())

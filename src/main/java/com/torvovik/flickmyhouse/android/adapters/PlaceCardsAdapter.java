@@ -98,14 +98,14 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 				// The last bound card decides this flag: false for an ad card, true for any other
 				// card.
 				App.setIsRightMove(false);
-				AdvertisementResponse data = advertisement.get(App.getRandomNumber());
+				AdvertisementResponse data = advertisement.get(App.getAdvertisementIndex());
 				data.setTimer(getRandomNumber());
 				((Place) (places).get(position)).setTimer(getRandomNumber());
 				((Place) (places).get(position)).setAdvertisement(true);
 				((Place) (places).get(position)).setAdsLinkUrl(data.getLink_url());
 
 				if (advertisement.size() != 0) {
-					PlaceShowingUtil.showAdvertisementPlace(advertisement.get(App.getRandomNumber()), holder.binding);
+					PlaceShowingUtil.showAdvertisementPlace(advertisement.get(App.getAdvertisementIndex()), holder.binding);
 				}
 
 				new ImageLoader()
@@ -151,7 +151,7 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 			PlaceShowingUtil.showPlaceInfoOnCardBelvilla(placeBelavilla, holder.belvillaBinding, holder.belvillaBinding.viewTitle, holder.belvillaBinding.bellavillaInfo, holder.belvillaBinding.viewCost);
 
 			if (advertisement.size() != 0) {
-				PlaceShowingUtil.showAdvertisementCardBelvilla(advertisement.get(App.getRandomNumber()), holder.belvillaBinding);
+				PlaceShowingUtil.showAdvertisementCardBelvilla(advertisement.get(App.getAdvertisementIndex()), holder.belvillaBinding);
 			}
 
 			// Loads the first Belvilla photo, so that list must hold at least one entry.
@@ -165,7 +165,7 @@ public class PlaceCardsAdapter<T> extends RecyclerView.Adapter<PlaceCardsAdapter
 			holder.belvillaBinding.getRoot().setOnClickListener(v -> listener.onPlaceCardPresses(place));
 
 			holder.belvillaBinding.viewAds.getRoot().setOnClickListener(v -> {
-				adsListener.onAdvertisementPresses(advertisement.get(App.getRandomNumber()).getLink_url());
+				adsListener.onAdvertisementPresses(advertisement.get(App.getAdvertisementIndex()).getLink_url());
 			});
 		}
 	}

@@ -171,7 +171,7 @@ public class AppSettings
 	public static void setFacilities(Context context, String value) { setFilter(context, "facilities", value); }
 	public static String getWellness(Context context) { return getFilter(context, "wellness"); }
 	public static void setWellness(Context context, String value) { setFilter(context, "wellness", value); }
-	public static String getALLAmenities(Context context) { return getFilter(context, "all_amenities"); }
+	public static String getAllAmenities(Context context) { return getFilter(context, "all_amenities"); }
 	public static void setAllAmenities(Context context, String value) { setFilter(context, "all_amenities", value); }
 	public static String getPlaceCategory(Context context) { return getFilter(context, "place_category"); }
 	public static void setPlaceCategory(Context context, String value) { setFilter(context, "place_category", value); }

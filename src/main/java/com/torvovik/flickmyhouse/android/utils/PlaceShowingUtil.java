@@ -51,7 +51,7 @@ public class PlaceShowingUtil {
     /**
      * Returns the per-week exclusive text, the same suffix the Belvilla prices use.
      */
-    public static String getDays() {
+    public static String getExclusivePerWeekText() {
         return AppActivity.getLanguageContext().getString(R.string.exclusive_per_week);
     }
 
@@ -73,18 +73,17 @@ public class PlaceShowingUtil {
 
     /**
      * Exactly one card binding is expected. A null Belvilla binding selects the place-card branch,
-     * which then dereferences tenantCardBinding1, so that one must be non-null.
+     * which then dereferences viewCardPlaceBinding, so that one must be non-null.
      */
-    private static void showAdvertisementInfo(AdvertisementResponse place, ViewCardBelvillaBinding tenantCardBinding, ViewCardPlaceBinding tenantCardBinding1) {
-        if (tenantCardBinding == null) {
-            ViewCardPlaceBinding viewCardPlaceBinding = tenantCardBinding1;
+    private static void showAdvertisementInfo(AdvertisementResponse advertisement, ViewCardBelvillaBinding viewCardBelvillaBinding, ViewCardPlaceBinding viewCardPlaceBinding) {
+        if (viewCardBelvillaBinding == null) {
             viewCardPlaceBinding.groupAds.setVisibility(View.VISIBLE);
             viewCardPlaceBinding.groupTenant.setVisibility(View.GONE);
             viewCardPlaceBinding.imageViewPhoto.setVisibility(View.GONE);
 
-            viewCardPlaceBinding.textAdsViewTitle.setText(place.getTitle());
-            viewCardPlaceBinding.textAdsViewText.setText(place.getText());
-            viewCardPlaceBinding.viewCost.textViewCost.setText(place.getPricing_text());
+            viewCardPlaceBinding.textAdsViewTitle.setText(advertisement.getTitle());
+            viewCardPlaceBinding.textAdsViewText.setText(advertisement.getText());
+            viewCardPlaceBinding.viewCost.textViewCost.setText(advertisement.getPricing_text());
 
 
             // This hides every listing field and then shows the cost view again, because the
@@ -94,14 +93,13 @@ public class PlaceShowingUtil {
             viewCardPlaceBinding.viewCost.textViewCost.setVisibility(View.VISIBLE);
             viewCardPlaceBinding.viewTitle.rating.setVisibility(View.GONE);
         } else {
-            ViewCardBelvillaBinding viewCardBelvillaBinding = tenantCardBinding;
             viewCardBelvillaBinding.viewAds.layoutAds.setVisibility(View.VISIBLE);
             viewCardBelvillaBinding.viewAds.imageViewAdsPhoto.setVisibility(View.VISIBLE);
 
             // Only the Belvilla card loads the advert image. The place card hides its photo view
             // instead.
             new ImageLoader()
-                    .url(place.getImage_url())
+                    .url(advertisement.getImage_url())
                     .placeholderRes(R.drawable.place_placeholder)
                     .centerInside()
                     .into(viewCardBelvillaBinding.viewAds.imageViewAdsPhoto)
@@ -130,10 +128,10 @@ public class PlaceShowingUtil {
      * Full-screen Belvilla binding. Unlike the card variant it also writes region and price. The
      * description is only filled in when calledFromCard is false.
      */
-    private static void showPlaceInfoBelavilla(PlaceBelavilla belvillaPlace, ViewPlaceInfoTitlesBinding tenantCardBinding, ViewPlaceInfoBelavillaBinding belavillaBinding, ViewPlaceInfoCostBinding infoCostBinding, boolean calledFromCard) {
+    private static void showPlaceInfoBelavilla(PlaceBelavilla belvillaPlace, ViewPlaceInfoTitlesBinding infoTitlesBinding, ViewPlaceInfoBelavillaBinding belavillaBinding, ViewPlaceInfoCostBinding infoCostBinding, boolean calledFromCard) {
         // A missing binding or place is logged and the method returns, so nothing is partly
         // written.
-        if (tenantCardBinding == null || belavillaBinding == null || infoCostBinding == null) {
+        if (infoTitlesBinding == null || belavillaBinding == null || infoCostBinding == null) {
             Log.e(TAG, "a binding is null");
             return;
         }
@@ -143,13 +141,13 @@ public class PlaceShowingUtil {
             return;
         }
 
-        tenantCardBinding.countryTextView.setVisibility(View.VISIBLE);
-        tenantCardBinding.countryTextView.setText(belvillaPlace.getRegion());
+        infoTitlesBinding.countryTextView.setVisibility(View.VISIBLE);
+        infoTitlesBinding.countryTextView.setText(belvillaPlace.getRegion());
 
-        tenantCardBinding.textViewTitle.setText(belvillaPlace.getTitle());
-        tenantCardBinding.rating.setVisibility(View.VISIBLE);
-        tenantCardBinding.rating.setRating(belvillaPlace.getRatingStars());
-        tenantCardBinding.textViewAddress.setText(belvillaPlace.getCity());
+        infoTitlesBinding.textViewTitle.setText(belvillaPlace.getTitle());
+        infoTitlesBinding.rating.setVisibility(View.VISIBLE);
+        infoTitlesBinding.rating.setRating(belvillaPlace.getRatingStars());
+        infoTitlesBinding.textViewAddress.setText(belvillaPlace.getCity());
         belavillaBinding.areaTextView.setText("" + belvillaPlace.getArea());
         // The count is joined to the persons string with no separator, so any space has to come
         // from the string resource.
@@ -206,12 +204,12 @@ public class PlaceShowingUtil {
         showPlaceInfo(place, tenantCardBinding, infoTitlesBinding, infoValuesBinding, infoUnitsBinding, infoCostBinding, true);
     }
 
-    public static void showAdvertisementPlace(AdvertisementResponse place, ViewCardPlaceBinding tenantCardBinding) {
-        showAdvertisementInfo(place, null, tenantCardBinding);
+    public static void showAdvertisementPlace(AdvertisementResponse advertisement, ViewCardPlaceBinding tenantCardBinding) {
+        showAdvertisementInfo(advertisement, null, tenantCardBinding);
     }
 
-    public static void showAdvertisementCardBelvilla(AdvertisementResponse place, ViewCardBelvillaBinding tenantCardBinding) {
-        showAdvertisementInfo(place, tenantCardBinding, null);
+    public static void showAdvertisementCardBelvilla(AdvertisementResponse advertisement, ViewCardBelvillaBinding tenantCardBinding) {
+        showAdvertisementInfo(advertisement, tenantCardBinding, null);
 
     }
 

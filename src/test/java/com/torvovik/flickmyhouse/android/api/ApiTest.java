@@ -72,9 +72,9 @@ public class ApiTest extends ServerTestBase {
         assertEquals("", AppSettings.getCountry(context));
 
         AppSettings.setAllAmenities(context, "[1,3]");
-        assertEquals("[1,3]", AppSettings.getALLAmenities(context));
+        assertEquals("[1,3]", AppSettings.getAllAmenities(context));
         AppSettings.removeFilters(context);
-        assertEquals("", AppSettings.getALLAmenities(context));
+        assertEquals("", AppSettings.getAllAmenities(context));
         assertNull(AppSettings.getAccessToken(context));
     }
 }
