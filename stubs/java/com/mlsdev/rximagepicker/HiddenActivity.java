@@ -22,7 +22,7 @@ public class HiddenActivity extends Activity {
         }
         if (getIntent().getSerializableExtra(EXTRA_SOURCE) == Sources.GALLERY) {
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0);
-        } else if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
         } else {
             startCamera();

@@ -19,8 +19,7 @@ public class AnalyticsUtil {
         bundle.putString("key", key);
         bundle.putString("value", value);
         try{
-            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-            analytics.logEvent("event_log", bundle);
+            FirebaseAnalytics.getInstance(activity).logEvent("event_log", bundle);
         }catch (Throwable thr){
             Log.e(TAG,"Failed to log Analytics in Firebase", thr);
         }

@@ -72,13 +72,13 @@ public class FullScreenUtil {
         windowedOptions = activity.getWindow().getDecorView().getSystemUiVisibility();
         fullscreenOptions = windowedOptions;
 
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             fullscreenOptions ^= View.SYSTEM_UI_FLAG_LOW_PROFILE;
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             fullscreenOptions ^= View.SYSTEM_UI_FLAG_FULLSCREEN;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             fullscreenOptions ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             fullscreenOptions ^= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }

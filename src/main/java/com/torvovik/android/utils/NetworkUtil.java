@@ -17,7 +17,6 @@ import java.io.Writer;
 import java.lang.annotation.Annotation;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -84,8 +83,7 @@ public class NetworkUtil {
      * @return API instance
      */
     public static <T> T getApi(Class<T> apiClass, String endPointUrl, ErrorListener errorListener) {
-        Retrofit retrofit = getRetrofit(endPointUrl, errorListener);
-        return retrofit.create(apiClass);
+        return getRetrofit(endPointUrl, errorListener).create(apiClass);
     }
 
     /**
@@ -94,16 +92,14 @@ public class NetworkUtil {
     public static <T> T getApiNewInstance(Class<T> apiClass, String endPointUrl, ErrorListener errorListener) {
         // Always a new instance that is not cached. It becomes the latest instance used by
         // cancelLatestRequest.
-        Retrofit retrofit = getNewRetrofitInstance(endPointUrl, errorListener, true);
-        return retrofit.create(apiClass);
+        return getNewRetrofitInstance(endPointUrl, errorListener, true).create(apiClass);
     }
 
     /**
      * Use to recreate API (with new call factory and updated settings + big timeout)
      */
     public static <T> T getApiBigTimeout(Class<T> apiClass, String endPointUrl, ErrorListener errorListener) {
-        Retrofit retrofit = getNewRetrofitInstance(endPointUrl, errorListener, false);
-        return retrofit.create(apiClass);
+        return getNewRetrofitInstance(endPointUrl, errorListener, false).create(apiClass);
     }
 
     /**
@@ -159,10 +155,8 @@ public class NetworkUtil {
     public static void cancelLatestRequest() {
         // Cancels queued and running calls of the latest client only. Calls made through other
         // instances continue. If no instance was built yet, it only logs.
-        Call.Factory callFactory = null;
         try {
-            callFactory = retrofitLatestInstance.callFactory();
-            ((OkHttpClient) callFactory).dispatcher().cancelAll();
+            ((OkHttpClient) retrofitLatestInstance.callFactory()).dispatcher().cancelAll();
         } catch (Throwable t) {
             Log.e(TAG, "Failed to cancel all");
         }

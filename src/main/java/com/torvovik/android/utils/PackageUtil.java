@@ -97,8 +97,8 @@ public class PackageUtil {
     }
 
     /**
-     * Base64 of the SHA-1 over the raw signature bytes, not the parsed certificate. Flag 0 is
-     * Base64.DEFAULT, whose output ends with a newline. Returns null if there is no signature or
+     * Base64 of the SHA-1 over the raw signature bytes, not the parsed certificate.
+     * Base64.DEFAULT output ends with a newline. Returns null if there is no signature or
      * on failure.
      */
     public static String getPackageHashCode(Activity activity) {
@@ -111,7 +111,7 @@ public class PackageUtil {
                 Signature signature = info.signatures[0];
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                keyHash = new String(Base64.encode(md.digest(), 0));
+                keyHash = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.d(TAG, "Package hash key: " + keyHash);
             }
         } catch (Throwable e) {

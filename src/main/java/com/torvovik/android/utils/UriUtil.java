@@ -17,12 +17,10 @@ public class UriUtil {
         // Local paths go through the content resolver, so they need a scheme it accepts, such as
         // content: or file:.
         if (isLocalUri(path)) {
-            Uri uri = Uri.parse(path);
-            return context.getContentResolver().openInputStream(uri);
+            return context.getContentResolver().openInputStream(Uri.parse(path));
         } else {
             // The caller owns and closes the returned stream.
-            URL url = new URL(path);
-            return url.openStream();
+            return new URL(path).openStream();
         }
     }
 

@@ -52,9 +52,7 @@ public class MixpanelUtil
 		}
 
 		//Add mixpanel super properties
-		JSONObject props = getProperties("email", App.getUser().getEmail(), "name", App.getUser().getFirstName() + " " + App.getUser().getLastName(), "role", App.getUser().getUserType());
-
-		mixpanel.registerSuperProperties(props);
+		mixpanel.registerSuperProperties(getProperties("email", App.getUser().getEmail(), "name", App.getUser().getFirstName() + " " + App.getUser().getLastName(), "role", App.getUser().getUserType()));
 
 		return mixpanel;
 	}

@@ -705,8 +705,7 @@ public class PlaceShowingUtil {
         if (place.isGarden()) {
             features.add(AppActivity.getLanguageContext().getString(R.string.garden));
         }
-        FeaturesAdapter featuresAdapter = new FeaturesAdapter(App.getContext(), features, false);
-        placeDetailsBinding.recyclerViewFeatures.setAdapter(featuresAdapter);
+        placeDetailsBinding.recyclerViewFeatures.setAdapter(new FeaturesAdapter(App.getContext(), features, false));
         //to hide amenities
         placeDetailsBinding.layoutAmenities.setVisibility(View.GONE);
         // The property type option is always shown for regular listings. Each remaining option is

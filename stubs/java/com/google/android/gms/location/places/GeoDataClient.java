@@ -26,7 +26,7 @@ public class GeoDataClient {
     }
 
     public Task<AutocompletePredictionBuffer> getAutocompletePredictions(String query) {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return Tasks.call(AsyncTask.THREAD_POOL_EXECUTOR, () -> predictions(geocoder.getFromLocationName(query, MAX_RESULTS)));
         }
         TaskCompletionSource<AutocompletePredictionBuffer> source = new TaskCompletionSource<>();
