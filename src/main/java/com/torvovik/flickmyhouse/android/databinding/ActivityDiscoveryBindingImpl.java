@@ -85,7 +85,7 @@ public class ActivityDiscoveryBindingImpl extends ActivityDiscoveryBinding {
         return false;
     }
     private boolean onChangeViewToolbar(com.torvovik.flickmyhouse.android.databinding.ToolbarBinding ViewToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.torvovik.flickmyhouse.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -105,7 +105,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         return false;
     }
     private boolean onChangeViewToolbar(com.torvovik.flickmyhouse.android.databinding.ToolbarBinding ViewToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.torvovik.flickmyhouse.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -193,8 +193,8 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding   {
     }
 
     private boolean onChangeViewToolbar(com.torvovik.flickmyhouse.android.databinding.ToolbarBinding ViewToolbar, int fieldId) {
-        // field id 0 stands for a change of all fields
-        if (fieldId == 0) {
+        // field id BR._all stands for a change of all fields
+        if (fieldId == com.torvovik.flickmyhouse.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

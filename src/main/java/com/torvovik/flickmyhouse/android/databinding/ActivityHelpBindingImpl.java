@@ -81,7 +81,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
         return false;
     }
     private boolean onChangeViewToolbar(com.torvovik.flickmyhouse.android.databinding.ToolbarBinding ViewToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.torvovik.flickmyhouse.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

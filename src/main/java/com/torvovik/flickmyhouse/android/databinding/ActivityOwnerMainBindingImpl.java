@@ -95,7 +95,7 @@ public class ActivityOwnerMainBindingImpl extends ActivityOwnerMainBinding {
         return false;
     }
     private boolean onChangeViewDrawer(com.torvovik.flickmyhouse.android.databinding.DrawerBinding ViewDrawer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.torvovik.flickmyhouse.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -104,7 +104,7 @@ public class ActivityOwnerMainBindingImpl extends ActivityOwnerMainBinding {
         return false;
     }
     private boolean onChangeViewToolbar(com.torvovik.flickmyhouse.android.databinding.ToolbarBinding ViewToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.torvovik.flickmyhouse.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

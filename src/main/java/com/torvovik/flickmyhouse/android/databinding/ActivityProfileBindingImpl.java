@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.torvovik.flickmyhouse.android.BR;
 import com.torvovik.flickmyhouse.android.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
@@ -145,8 +146,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         return false;
     }
     private boolean onChangeViewToolbar(ToolbarBinding ViewToolbar, int fieldId) {
-        // field id 0 means every field of the included binding
-        if (fieldId == 0) {
+        // field id BR._all means every field of the included binding
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 is flag 0, set when the toolbar changed.
                     mDirtyFlags |= 0x1L;

@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvovik.flickmyhouse.android.BR;
 import com.torvovik.flickmyhouse.android.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -176,8 +177,8 @@ public class ActivityPromotePropertiesBindingImpl extends ActivityPromotePropert
         return false;
     }
     private boolean onChangeViewDrawer(DrawerBinding ViewDrawer, int fieldId) {
-        // field id 0 means every field of the included binding
-        if (fieldId == 0) {
+        // field id BR._all means every field of the included binding
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 is flag 0, set when the drawer changed.
                     mDirtyFlags |= 0x1L;
@@ -187,10 +188,10 @@ public class ActivityPromotePropertiesBindingImpl extends ActivityPromotePropert
         return false;
     }
     private boolean onChangeViewToolbar(ToolbarBinding ViewToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                    // 0x2 is flag 1, set when the toolbar changed. Here too, field id 0 means any
-                    // field.
+                    // 0x2 is flag 1, set when the toolbar changed. Here too, field id BR._all means
+                    // any field.
                     mDirtyFlags |= 0x2L;
             }
             return true;

@@ -153,9 +153,9 @@ public class ActivityTenantMainBindingImpl extends ActivityTenantMainBinding {
         return false;
     }
     private boolean onChangeViewDrawer(com.torvovik.flickmyhouse.android.databinding.DrawerBinding ViewDrawer, int fieldId) {
-        // Only fieldId 0, the catch-all id, marks the drawer dirty. Other field ids are reported
-        // as unhandled.
-        if (fieldId == 0) {
+        // Only fieldId BR._all, the catch-all id, marks the drawer dirty. Other field ids are
+        // reported as unhandled.
+        if (fieldId == com.torvovik.flickmyhouse.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class ActivityTenantMainBindingImpl extends ActivityTenantMainBinding {
         return false;
     }
     private boolean onChangeViewToolbar(com.torvovik.flickmyhouse.android.databinding.ToolbarBinding ViewToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.torvovik.flickmyhouse.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -97,8 +97,8 @@ public class ActivityTenantMatchesBindingImpl extends ActivityTenantMatchesBindi
         return false;
     }
     private boolean onChangeViewToolbar(com.torvovik.flickmyhouse.android.databinding.ToolbarBinding ViewToolbar, int fieldId) {
-        // Only the catch-all field id 0 marks the toolbar dirty.
-        if (fieldId == 0) {
+        // Only the catch-all field id BR._all marks the toolbar dirty.
+        if (fieldId == com.torvovik.flickmyhouse.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

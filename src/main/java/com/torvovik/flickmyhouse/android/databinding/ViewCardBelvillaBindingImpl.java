@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvovik.flickmyhouse.android.BR;
 import com.torvovik.flickmyhouse.android.R;
 
 /**
@@ -135,11 +136,11 @@ public class ViewCardBelvillaBindingImpl extends ViewCardBelvillaBinding  {
         }
         return false;
     }
-    // fieldId 0 means every property of the included binding changed
+    // fieldId BR._all means every property of the included binding changed
     private boolean onChangeViewAds(com.torvovik.flickmyhouse.android.databinding.ViewAdvertisementBinding ViewAds, int fieldId) {
         // Returning true makes the parent schedule a rebind; any other fieldId is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class ViewCardBelvillaBindingImpl extends ViewCardBelvillaBinding  {
         return false;
     }
     private boolean onChangeBellavillaInfo(com.torvovik.flickmyhouse.android.databinding.ViewPlaceInfoBelavillaBinding BellavillaInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class ViewCardBelvillaBindingImpl extends ViewCardBelvillaBinding  {
         return false;
     }
     private boolean onChangeViewTitle(com.torvovik.flickmyhouse.android.databinding.ViewPlaceInfoTitlesBinding ViewTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +167,7 @@ public class ViewCardBelvillaBindingImpl extends ViewCardBelvillaBinding  {
         return false;
     }
     private boolean onChangeViewCost(com.torvovik.flickmyhouse.android.databinding.ViewPlaceInfoCostBinding ViewCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

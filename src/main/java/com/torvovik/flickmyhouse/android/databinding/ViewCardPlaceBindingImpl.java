@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvovik.flickmyhouse.android.BR;
 import com.torvovik.flickmyhouse.android.R;
 
 /**
@@ -151,11 +152,11 @@ public class ViewCardPlaceBindingImpl extends ViewCardPlaceBinding  {
         }
         return false;
     }
-    // fieldId 0 means every property of the included binding changed
+    // fieldId BR._all means every property of the included binding changed
     private boolean onChangeViewIcons(com.torvovik.flickmyhouse.android.databinding.ViewPlaceInfoIconsBinding ViewIcons, int fieldId) {
         // Returning true makes the parent schedule a rebind; any other fieldId is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class ViewCardPlaceBindingImpl extends ViewCardPlaceBinding  {
         return false;
     }
     private boolean onChangeViewTitle(com.torvovik.flickmyhouse.android.databinding.ViewPlaceInfoTitlesBinding ViewTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -173,7 +174,7 @@ public class ViewCardPlaceBindingImpl extends ViewCardPlaceBinding  {
         return false;
     }
     private boolean onChangeViewValues(com.torvovik.flickmyhouse.android.databinding.ViewPlaceInfoValuesBinding ViewValues, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -182,7 +183,7 @@ public class ViewCardPlaceBindingImpl extends ViewCardPlaceBinding  {
         return false;
     }
     private boolean onChangeViewUnits(com.torvovik.flickmyhouse.android.databinding.ViewPlaceInfoUnitsBinding ViewUnits, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -191,7 +192,7 @@ public class ViewCardPlaceBindingImpl extends ViewCardPlaceBinding  {
         return false;
     }
     private boolean onChangeViewCost(com.torvovik.flickmyhouse.android.databinding.ViewPlaceInfoCostBinding ViewCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
