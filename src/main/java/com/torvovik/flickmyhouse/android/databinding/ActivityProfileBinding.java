@@ -129,8 +129,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast is valid only because activity_profile is the layout tied to this class.
-        return (ActivityProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityProfileBinding>inflateInternal(inflater, R.layout.activity_profile, root, attachToRoot, component);
     }
 
     /**
@@ -144,7 +143,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, null, false, component);
+        return ViewDataBinding.<ActivityProfileBinding>inflateInternal(inflater, R.layout.activity_profile, null, false, component);
     }
 
     /**

@@ -177,9 +177,7 @@ public abstract class ActivityPromotePropertiesBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityPromotePropertiesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast is valid only because activity_promote_properties is the layout tied to this
-        // class.
-        return (ActivityPromotePropertiesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_promote_properties, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityPromotePropertiesBinding>inflateInternal(inflater, R.layout.activity_promote_properties, root, attachToRoot, component);
     }
 
     /**
@@ -193,7 +191,7 @@ public abstract class ActivityPromotePropertiesBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityPromotePropertiesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityPromotePropertiesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_promote_properties, null, false, component);
+        return ViewDataBinding.<ActivityPromotePropertiesBinding>inflateInternal(inflater, R.layout.activity_promote_properties, null, false, component);
     }
 
     /**

@@ -39,9 +39,7 @@ public abstract class ActivityPromotionHistoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityPromotionHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast is valid only because activity_promotion_history is the layout tied to this
-        // class.
-        return (ActivityPromotionHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_promotion_history, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityPromotionHistoryBinding>inflateInternal(inflater, R.layout.activity_promotion_history, root, attachToRoot, component);
     }
 
     /**
@@ -55,7 +53,7 @@ public abstract class ActivityPromotionHistoryBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityPromotionHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityPromotionHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_promotion_history, null, false, component);
+        return ViewDataBinding.<ActivityPromotionHistoryBinding>inflateInternal(inflater, R.layout.activity_promotion_history, null, false, component);
     }
 
     /**

@@ -92,7 +92,7 @@ public abstract class ActivityTenantMainBinding extends ViewDataBinding {
      * _localFieldCount is the number of observed child bindings and is passed straight to
      * ViewDataBinding. Views are matched to fields by parameter position, not by name.
      */
-    protected ActivityTenantMainBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnChatDirect, Button btnMailDirect, ImageButton buttonDislike, ImageButton buttonLike, ImageButton buttonShare, ImageButton buttonSkip, ImageButton buttonStar, CardStackView cardStackView, RelativeLayout contentMainT, RelativeLayout cons, DrawerLayout drawerLayout, ImageView imageViewPlaceholder, ImageButton imgDislike, ImageButton imgLike, NavigationView navView, TextView textTimer, DrawerBinding viewDrawer, LinearLayout viewLikeButtons, LinearLayout viewMailChatButtons, LinearLayout viewPlacesPlaceholder, ToolbarBinding viewToolbar) {
+    protected ActivityTenantMainBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnChatDirect, Button btnMailDirect, ImageButton buttonDislike, ImageButton buttonLike, ImageButton buttonShare, ImageButton buttonSkip, ImageButton buttonStar, CardStackView cardStackView, RelativeLayout contentMainT, RelativeLayout contentView, DrawerLayout drawerLayout, ImageView imageViewPlaceholder, ImageButton imgDislike, ImageButton imgLike, NavigationView navView, TextView textTimer, DrawerBinding viewDrawer, LinearLayout viewLikeButtons, LinearLayout viewMailChatButtons, LinearLayout viewPlacesPlaceholder, ToolbarBinding viewToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnChatDirect = btnChatDirect;
         this.btnMailDirect = btnMailDirect;
@@ -103,9 +103,7 @@ public abstract class ActivityTenantMainBinding extends ViewDataBinding {
         this.buttonStar = buttonStar;
         this.cardStackView = cardStackView;
         this.contentMainT = contentMainT;
-        // The parameter name cons differs from the field name. Keep the argument position in step
-        // with contentView when reordering.
-        this.contentView = cons;
+        this.contentView = contentView;
         this.drawerLayout = drawerLayout;
         this.imageViewPlaceholder = imageViewPlaceholder;
         this.imgDislike = imgDislike;
