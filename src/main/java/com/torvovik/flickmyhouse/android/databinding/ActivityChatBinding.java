@@ -33,8 +33,8 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   public final ToolbarBinding viewToolbar;
 
   /**
-   * Subclasses pass views by position. Keep this order in step with the fields, because the two
-   * view parameters are of different types but are easy to misorder when adding more.
+   * Subclasses pass views by position. Keep this order in step with the fields, because the view
+   * parameters are of different types but are easy to misorder when adding more.
    */
   protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSend, EditText editTextMessage, RecyclerView recyclerViewChatMessages,

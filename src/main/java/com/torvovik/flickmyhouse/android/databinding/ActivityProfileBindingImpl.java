@@ -167,7 +167,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         executeBindingsOn(viewToolbar);
     }
     /* flag mapping
-        flag 0 (0x1L): view.toolbar
+        flag 0 (0x1L): viewToolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

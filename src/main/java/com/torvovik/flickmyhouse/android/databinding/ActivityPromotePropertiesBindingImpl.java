@@ -210,8 +210,8 @@ public class ActivityPromotePropertiesBindingImpl extends ActivityPromotePropert
         executeBindingsOn(viewDrawer);
     }
     /* flag mapping
-        flag 0 (0x1L): view.drawer
-        flag 1 (0x2L): view.toolbar
+        flag 0 (0x1L): viewDrawer
+        flag 1 (0x2L): viewToolbar
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -24,7 +24,7 @@ public abstract class ViewPlaceDetailsGalleryPhotoBinding extends ViewDataBindin
     public final TextView textViewCounter;
 
     /**
-     * _localFieldCount counts the observable fields a subclass tracks. The subclass shown passes
+     * _localFieldCount counts the observable fields a subclass tracks. The implementation passes
      * 0.
      */
     protected ViewPlaceDetailsGalleryPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,

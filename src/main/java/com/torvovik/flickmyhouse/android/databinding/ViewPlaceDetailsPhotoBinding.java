@@ -25,8 +25,8 @@ public abstract class ViewPlaceDetailsPhotoBinding extends ViewDataBinding {
     public final TextView textViewCounter;
 
     /**
-     * A subclass passes 0 as _localFieldCount when it tracks no observable fields, as the one
-     * shown does.
+     * A subclass passes 0 as _localFieldCount when it tracks no observable fields, as the
+     * implementation does.
      */
     protected ViewPlaceDetailsPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imageViewPhoto, TextView textViewCounter) {

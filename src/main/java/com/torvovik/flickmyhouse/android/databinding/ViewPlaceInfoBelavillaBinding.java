@@ -42,7 +42,7 @@ public abstract class ViewPlaceInfoBelavillaBinding extends ViewDataBinding {
     public final TextView userRatingsTextView;
 
     /**
-     * _localFieldCount counts observable fields tracked by a subclass. The one shown passes 0.
+     * _localFieldCount counts observable fields tracked by a subclass. The implementation passes 0.
      */
     protected ViewPlaceInfoBelavillaBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView areaTextView, LinearLayout iconGroup, LinearLayout linearLayoutInfocons,
